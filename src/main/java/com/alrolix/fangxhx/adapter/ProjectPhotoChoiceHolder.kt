@@ -1,0 +1,51 @@
+package com.alrolix.fangxhx.adapter
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alrolix.fangxhx.R
+import com.alrolix.fangxhx.entry.ProjectPhotoIndex
+import com.cymelia.paging.adapter.ItemHelper
+import com.cymelia.paging.simple.SimpleHolder
+import com.cymelia.paging.simple.SimplePagingAdapter
+
+class ProjectPhotoChoiceHolder : SimpleHolder<ProjectPhotoIndex>(R.layout.item_projects_photo_choice) {
+
+    /**
+     * This nested adapter is created once per holder instance, then reused and refilled on every
+     * bind.
+     */
+    private val picsHolder by lazy { SimplePagingAdapter(ProjectPhotoChoiceSecHolder()) }
+    override fun bindItem(item: ItemHelper, data: ProjectPhotoIndex, payloads: MutableList<Any>) {
+        item.addOnClickListener(R.id.itemView)
+            .addOnClickListener(R.id.iv_more)
+            .setText(R.id.tv_name,data.name)
+            .setText(R.id.tv_look,data.num.toString())
+        val rv = item.getView<RecyclerView>(R.id.rv_data)
+        // isOpen sets the arrow icon and the visibility of the nested list. The list is filled
+        // even when it is collapsed.
+        if (data.isOpen){
+            item.getView<ImageView>(R.id.iv_more).setImageResource(R.drawable.icon_shouqi)
+            rv.visibility = View.VISIBLE
+        }else{
+            item.getView<ImageView>(R.id.iv_more).setImageResource(R.drawable.icon_zhankai)
+            rv.visibility = View.GONE
+        }
+        rv.layoutManager = LinearLayoutManager(item.context)
+        rv.adapter = picsHolder
+        picsHolder.setList(item.adapter.mScope,data.list)
+        // The listener is replaced on each bind, so it always captures the current row's data.
+        // Toggling isCheck changes the item inside data.list, so the choice survives rebinds.
+        picsHolder.setOnItemChildClickListener { adapter, view, position ->
+            when(view.id){
+                R.id.iv_select ->{
+                    data.list[position].isCheck = !data.list[position].isCheck
+                    picsHolder.notifyItemChanged(position)
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.alrolix.fangxhx.ui.viewmodel
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Argument-free form that only posts EVENT_PROJECT_MOVE to its observers.
+ */
+internal object MoveProjectPhotoAction : () -> Unit {
+    override fun invoke() {
+        LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+    }
+}

@@ -1,0 +1,12 @@
+package com.alrolix.fangxhx.ui.viewmodel
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Ignores the result; every completion posts EVENT_PROJECT_MOVE.
+ */
+internal object MoveProjectPhotoHandler : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+    }
+}
