@@ -12,7 +12,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-public class AESUtil {
+public class AESEncrypt {
     private static final String TAG = "AESUtil";
     private static final String KEY_ALGORITHM = "AES";//密钥算法。
     // 加解密算法/工作模式/填充方式
