@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ public class LibPano {
         Bitmap result = null;
         Canvas canvas = null;
         for (int i = 0; i < images.length; i++) {
-            Bitmap frame = BitmapFactory.decodeFile(images[i]);
+            Bitmap frame = decode(images[i]);
             if (frame == null) {
                 return 4;
             }
@@ -41,7 +42,7 @@ public class LibPano {
     }
 
     public static int sphere2Cube(String in, String out) {
-        Bitmap pano = BitmapFactory.decodeFile(in);
+        Bitmap pano = decode(in);
         if (pano == null) {
             return 4;
         }
@@ -63,6 +64,14 @@ public class LibPano {
         Bitmap face = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         new Canvas(face).drawBitmap(pano, src, new Rect(0, 0, size, size), null);
         return write(face, path);
+    }
+
+    private static Bitmap decode(String path) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static int write(Bitmap bitmap, String path) {
