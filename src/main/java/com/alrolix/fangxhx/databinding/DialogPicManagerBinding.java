@@ -1,0 +1,80 @@
+package com.alrolix.fangxhx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alrolix.fangxhx.R;
+
+public abstract class DialogPicManagerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvChange;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
+  public final TextView tvLook;
+
+  @NonNull
+  public final TextView tvMove;
+
+  protected DialogPicManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvChange, TextView tvClose, TextView tvDelete, TextView tvEdit, TextView tvLook, TextView tvMove) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvChange = tvChange;
+    this.tvClose = tvClose;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.tvLook = tvLook;
+    this.tvMove = tvMove;
+  }
+
+  @NonNull
+  public static DialogPicManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPicManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<DialogPicManagerBinding>inflateInternal(inflater, R.layout.dialog_pic_manager, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static DialogPicManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPicManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogPicManagerBinding>inflateInternal(inflater, R.layout.dialog_pic_manager, null, false, component);
+  }
+
+  @NonNull
+  public static DialogPicManagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPicManagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPicManagerBinding)bind(component, view, R.layout.dialog_pic_manager);
+  }
+}
