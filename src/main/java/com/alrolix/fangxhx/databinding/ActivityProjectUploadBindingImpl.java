@@ -101,6 +101,11 @@ public class ActivityProjectUploadBindingImpl extends ActivityProjectUploadBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same owner, so its LiveData observers follow the same lifecycle.

@@ -115,6 +115,11 @@ public class ActivityProjectsManagerBindingImpl extends ActivityProjectsManagerB
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the include's LiveData observers share this owner.
