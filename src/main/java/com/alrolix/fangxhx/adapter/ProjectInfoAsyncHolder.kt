@@ -11,7 +11,7 @@ import com.cymelia.paging.simple.SimpleHolder
  * Row for an AsyncProjectList entry: it shows only the logo and the name.
  */
 class ProjectInfoAsyncHolder : SimpleHolder<AsyncProjectList>(R.layout.item_home_project_async) {
-    override fun bindItem(item: ItemHelper, data: AsyncProjectList, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: AsyncProjectList, payloads: List<Any>) {
 
         // A null thumb_path is passed to load as an empty string.
         item.getView<ImageView>(R.id.iv_photos_logo)

@@ -9,7 +9,7 @@ import com.cymelia.paging.simple.SimpleHolder
 
 class ProjectInfoHolder : SimpleHolder<ProjectEntry>(R.layout.item_home_project) {
 
-    override fun bindItem(item: ItemHelper, data: ProjectEntry, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: ProjectEntry, payloads: List<Any>) {
         // Rows with pid -1 use the app logo as their placeholder, and other rows use the file
         // icon. Both branches bind the name and hide the brief.
         if (data.pid==-1){

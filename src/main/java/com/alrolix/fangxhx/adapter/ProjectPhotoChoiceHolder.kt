@@ -12,17 +12,14 @@ import com.cymelia.paging.simple.SimplePagingAdapter
 
 class ProjectPhotoChoiceHolder : SimpleHolder<ProjectPhotoIndex>(R.layout.item_projects_photo_choice) {
 
-    /**
-     * This nested adapter is created once per holder instance, then reused and refilled on every
-     * bind.
-     */
-    private val picsHolder by lazy { SimplePagingAdapter(ProjectPhotoChoiceSecHolder()) }
-    override fun bindItem(item: ItemHelper, data: ProjectPhotoIndex, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: ProjectPhotoIndex, payloads: List<Any>) {
         item.addOnClickListener(R.id.itemView)
             .addOnClickListener(R.id.iv_more)
             .setText(R.id.tv_name,data.name)
             .setText(R.id.tv_look,data.num.toString())
         val rv = item.getView<RecyclerView>(R.id.rv_data)
+        // One holder serves every row, so each row's list keeps its own nested adapter.
+        val picsHolder = rv.adapter as? SimplePagingAdapter ?: SimplePagingAdapter(ProjectPhotoChoiceSecHolder())
         // isOpen sets the arrow icon and the visibility of the nested list. The list is filled
         // even when it is collapsed.
         if (data.isOpen){

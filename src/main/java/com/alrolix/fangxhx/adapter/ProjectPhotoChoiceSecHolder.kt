@@ -15,7 +15,7 @@ class ProjectPhotoChoiceSecHolder :
     override fun bindItem(
         item: ItemHelper,
         data: ProjectPhotoData,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
 
         // A tap on iv_select is handled by ProjectPhotoChoiceHolder, which flips isCheck and

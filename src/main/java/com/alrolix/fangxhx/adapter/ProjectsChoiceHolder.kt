@@ -8,7 +8,7 @@ import com.cymelia.paging.simple.SimpleHolder
 
 class ProjectsChoiceHolder : SimpleHolder<ProjectInitIndexDetailWord>(R.layout.item_photos_choice) {
 
-    override fun bindItem(item: ItemHelper, data: ProjectInitIndexDetailWord, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: ProjectInitIndexDetailWord, payloads: List<Any>) {
 
         item.addOnClickListener(R.id.itemView)
             .setText(R.id.tv_name,data.name)

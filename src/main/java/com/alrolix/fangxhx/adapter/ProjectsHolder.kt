@@ -7,7 +7,7 @@ import com.cymelia.paging.simple.SimpleHolder
 
 class ProjectsHolder : SimpleHolder<ProjectInitIndexDetailWord>(R.layout.item_photos) {
 
-    override fun bindItem(item: ItemHelper, data: ProjectInitIndexDetailWord, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: ProjectInitIndexDetailWord, payloads: List<Any>) {
 
         // These are the same fields as ProjectsChoiceHolder without a checkbox. Taps on itemView
         // and iv_more are both reported.

@@ -7,7 +7,7 @@ import com.cymelia.paging.simple.SimpleHolder
 
 class SubAccountManagerHolder : SimpleHolder<SubAccountInfo>(R.layout.item_sub_account) {
 
-    override fun bindItem(item: ItemHelper, data: SubAccountInfo, payloads: MutableList<Any>) {
+    override fun bindItem(item: ItemHelper, data: SubAccountInfo, payloads: List<Any>) {
 
         item.addOnClickListener(R.id.tv_edit)
             .addOnClickListener(R.id.tv_delete)

@@ -27,7 +27,7 @@ class SimpleArrayAdapter<T: DifferData>(
     }
 
     inner class ArrayHolder : SimpleHolder<DifferData>(resource) {
-        override fun bindItem(item: ItemHelper, data: DifferData, payloads: List<Any>?) {
+        override fun bindItem(item: ItemHelper, data: DifferData, payloads: List<Any>) {
             val text: CharSequence = if (data is CharSequence) data else data.toString()
             // -1 means the item view itself is the TextView; a root of any other type is left
             // unbound.

@@ -15,10 +15,10 @@ abstract class SimpleHolder<T : DifferData>(val res: Int) : ItemHolder<T>() {
     final override fun bindData(item: ItemHelper, data: T, payloads: List<Any>?) {
         if (null == data) return
         try {
-            bindItem(item, data, payloads)
+            bindItem(item, data, payloads ?: emptyList())
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    abstract fun bindItem(item: ItemHelper, data: T, payloads: List<Any>?)
+    abstract fun bindItem(item: ItemHelper, data: T, payloads: List<Any>)
 }

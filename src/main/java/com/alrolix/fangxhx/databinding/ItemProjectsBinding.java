@@ -1,0 +1,34 @@
+package com.alrolix.fangxhx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alrolix.fangxhx.R;
+
+public abstract class ItemProjectsBinding extends ViewDataBinding {
+  protected ItemProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemProjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ItemProjectsBinding>inflateInternal(inflater, R.layout.item_projects, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemProjectsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProjectsBinding bind(@NonNull View view) {
+    return (ItemProjectsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_projects);
+  }
+}
