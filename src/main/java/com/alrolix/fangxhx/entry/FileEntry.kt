@@ -3,8 +3,10 @@ package com.alrolix.fangxhx.entry
 import com.cymelia.paging.adapter.DifferData
 
 /**
- * Holds just a path; implements DifferData for the paging adapter.
+ * A local folder; fileId and fileName default to its path. Implements DifferData for the paging adapter.
  */
 data class FileEntry(
-    val path: String
+    val path: String,
+    val fileId: String = path,
+    val fileName: String = path
 ):DifferData

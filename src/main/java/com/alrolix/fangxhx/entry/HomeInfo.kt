@@ -12,4 +12,7 @@ data class HomeInfo(
     val thumb_path:String?=null,
     val name:String,
     val profile:String,
+    val src_uuid:String="",
+    val pwd:String="",
+    val user:String="",
 ):DifferData

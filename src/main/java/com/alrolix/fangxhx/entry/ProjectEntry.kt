@@ -9,4 +9,5 @@ data class ProjectEntry(val id: String, val uuid: String, val uid: String, val p
                         val detail_address: String,
                         val region_code: String,
                         val audit_type: String,
-                        val brief: String? ): DifferData
+                        val brief: String?,
+                        val is_hot: String = "", val is_one: String = "", val pwd: String = "", val listNum: String = ""): DifferData
