@@ -247,7 +247,7 @@ class MainActivity :
             } else {
                 if (view.id == R.id.ll_photo) {
                     PicManagerDialog.newInstance().apply {
-                        setOnClickListener { view1 ->
+                        onClickListener = View.OnClickListener { view1 ->
                             when (view1.id) {
                                 R.id.tv_edit -> {//编辑
                                     this@MainActivity.startActivityForResult(Intent(
@@ -286,7 +286,7 @@ class MainActivity :
                                     ShareDialog.newInstance().apply {
                                         // The listener receives i, an index into projects, not the
                                         // adapter position.
-                                        setOnClickListener(shareProjectListener(this@MainActivity,i))
+                                        setOnClickListener(ProjectShareClick(this@MainActivity,i))
                                     }.show(supportFragmentManager, "111")
                                 }
 
@@ -323,7 +323,7 @@ class MainActivity :
         photosHolder.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ll_photo) {
                 PicManagerDialog1.newInstance().apply {
-                    setOnClickListener { view1 ->
+                    onClickListener = View.OnClickListener { view1 ->
                         when (view1.id) {
                             R.id.tv_edit -> {//编辑
                                 this@MainActivity.startActivityForResult(Intent(
@@ -385,10 +385,10 @@ class MainActivity :
 
                             R.id.tv_xiugai -> {//修改
                                 ChangeNameDialog.newInstance().apply {
-                                    setName(photos[position].name)
+                                    name = photos[position].name
                                     // position indexes photos directly, because photosHolder holds
                                     // only photos.
-                                    setOnClickListener(renamePhotoListener(this@MainActivity,position))
+                                    onClickListener = PhotoRenameListener(this@MainActivity,position)
                                 }.show(supportFragmentManager, "111")
                             }
 
@@ -460,7 +460,7 @@ class MainActivity :
     }
 
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var page: Int = 1
     /**
      * Three y letters still print the full year; only "yy" shortens it. This format is used only
@@ -918,9 +918,9 @@ class MainActivity :
             // activity and resets its own views.
             R.id.tv_logout -> {
                 toggleDrawers(false)
-                LoginUtil.setToken("")
-                LoginUtil.setUserId("")
-                LoginUtil.setBind(false)
+                LoginUtil.token = ""
+                LoginUtil.userId = ""
+                LoginUtil.isBind = false
                 LoginUtil.saveUser(null)
                 startActivityForResult(Intent(this, LoginActivity::class.java).apply {
                     putExtras(Bundle().apply {
@@ -1115,10 +1115,10 @@ class MainActivity :
      * Created on first access, which happens in initView when the adapter is attached.
      */
     private val fileListHolder: SimplePagingAdapter by lazy {
-        createFileListHolder()
+        FileListAdapterProvider()
     }
     private val projectHolder: SimplePagingAdapter by lazy {
-        createProjectHolder()
+        ProjectHolderFactory()
     }
 
     private fun showYinsi() {
@@ -1218,7 +1218,7 @@ class MainActivity :
 
     var photos: ArrayList<HomeInfo> = ArrayList()
     private val photosHolder: SimplePagingAdapter by lazy {
-        createPhotosHolder()
+        PhotosHolderFactory()
     }
 
     override fun onResume() {

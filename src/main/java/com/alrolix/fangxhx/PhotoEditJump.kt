@@ -9,7 +9,7 @@ class PhotoEditJump(private val activity: MainActivity, private val position: In
     override fun invoke(intent: Intent) {
         // The edit address keys on pk_img_main and sends the login token as service_token, not
         // token.
-        intent.putExtra("BUNDLE_ID", "https://www.panorama.example/edit/pic?pid=${(activity.photos[position] as HomeInfo).pk_img_main}&service_token=${LoginUtil.getToken()}")
+        intent.putExtra("BUNDLE_ID", "https://www.panorama.example/edit/pic?pid=${(activity.photos[position] as HomeInfo).pk_img_main}&service_token=${LoginUtil.token}")
         intent.putExtra("BUNDLE_NAME", activity.getString(R.string.text_work_manager))
     }
 }

@@ -33,7 +33,7 @@ class AppProjectDialog : DialogFragment() {
 
     var name: String? = null
     interface OnClickListener {
-        fun onClick(name: String?)
+        fun onClick(name: String)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class FileChangeNameDialog : DialogFragment() {
     var name: String? = null
     var fileName: String? = null
     interface OnClickListener {
-        fun onClick(name: String?)
+        fun onClick(name: String)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -194,12 +194,12 @@ class NewOnlinePhotoAddActivity : BaseDataBindingActivity<ActivityNewOnlinePhoto
         viewModel.publishPhotoResultData.observe(this) {
             dismissLoading()
             normalToast("发布成功")
-            LiveEventBus.get("PUBLISH_PHOTO").post("")
+            LiveEventBus.get<Any>("PUBLISH_PHOTO").post("")
             finish()
         }
 
         //项目添加成功
-        LiveEventBus.get("EVENT_PROJECT_MANAGER_ADD").observe(this) {
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER_ADD").observe(this) {
             normalToast(R.string.text_add_success)
             finish()
         }

@@ -102,7 +102,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
     override fun addOnclick() {
         super.addOnclick()
         // 列表数据变化监听
-        viewModel.getOnlinePhotoInfoListData().observe(this) {
+        viewModel.onlinePhotoInfoListData.observe(this) {
             // One observer serves both refresh and load-more, so both indicators are stopped.
             mBinding.srfMine.finishLoadMore()
             mBinding.srfMine.finishRefresh()

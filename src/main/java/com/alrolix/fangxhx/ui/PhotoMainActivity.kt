@@ -422,7 +422,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
         val resultFilePath = TakePickFileUtil.getFileCamera() + "result_" + picEntry.basename
         val dia = ProgressDialog(this)
         FileDownloader.getImpl().create(url)
-            .addHeader("token", LoginUtil.getToken())
+            .addHeader("token", LoginUtil.token)
             .setPath(resultFilePath)
             .setListener(object : FileDownloadListener() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
@@ -470,7 +470,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
 
     private fun showAddProjectDialog(filePath: String) {
         val instance = FileChangeNameDialog.newInstance(filePath)
-        instance.setOnClickListener(object : FileChangeNameDialog.OnClickListener {
+        instance.onClickListener = (object : FileChangeNameDialog.OnClickListener {
             override fun onClick(name: String) {
                 // The new path keeps the same folder and extension and only swaps the base name.
                 // If the name is unchanged, nothing is copied or deleted.

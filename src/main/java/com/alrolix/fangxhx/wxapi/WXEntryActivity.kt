@@ -49,7 +49,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         val code = (resp as SendAuth.Resp).code
 
                         LiveEventBus
-                            .get("EVENT_WX_LOGIN")
+                            .get<Any>("EVENT_WX_LOGIN")
                             .post(code)
 
                     }
@@ -63,10 +63,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     // A successful payment posts both the cash-out and the pay-success events.
                     // Only the event name carries meaning here.
                     LiveEventBus
-                        .get("EVENT_BALANCE_CASH_OUT")
+                        .get<Any>("EVENT_BALANCE_CASH_OUT")
                         .post("")
                     LiveEventBus
-                        .get("EVENT_PAY_SUCCESS")
+                        .get<Any>("EVENT_PAY_SUCCESS")
                         .post("")
 
                 }

@@ -48,7 +48,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                         val code = (resp as SendAuth.Resp).code
 
                         LiveEventBus
-                            .get("EVENT_WX_LOGIN")
+                            .get<Any>("EVENT_WX_LOGIN")
                             .post(code)
 
                     }
@@ -64,7 +64,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     // Payment success posts EVENT_PAY_SUCCESS alone, with no
                     // EVENT_BALANCE_CASH_OUT here.
                     LiveEventBus
-                        .get("EVENT_PAY_SUCCESS")
+                        .get<Any>("EVENT_PAY_SUCCESS")
                         .post("")
                 }
 

@@ -31,7 +31,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
         // The password starts masked, matching showPass = false.
         mBinding.etPassword1.transformationMethod = PasswordTransformationMethod.getInstance()
         mBinding.check.setOnCheckedChangeListener { _, b ->
-            LoginUtil.setYinsi(b)
+            LoginUtil.yinsi = b
         }
 
         // rb0 shows the password fields and rb1 shows the code fields.
@@ -132,7 +132,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
         mBinding.tvLogin.setOnClickListener(this)
         mBinding.tvGetCode.setOnClickListener(this)
 
-        viewModel.isGetCode().observe(this) {
+        viewModel.isGetCode.observe(this) {
 
             // Every emission starts a new 60-second countdown that ticks each second. The label
             // shows whole seconds left, for example 59999 ms / 1000 = 59.
@@ -150,31 +150,31 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
                 }
             }.start()
         }
-        viewModel.getUserEntry().observe(this) {
+        viewModel.userEntry.observe(this) {
             normalToast("登陆成功")
-            LoginUtil.setUserId(it.user_id)
-            LoginUtil.setPhone(it.phone)
+            LoginUtil.userId = it.user_id
+            LoginUtil.phone = it.phone
             // Any non-empty is_bind_wechat value counts as bound.
-            LoginUtil.setBind(!TextUtils.isEmpty(it.is_bind_wechat))
+            LoginUtil.isBind = !TextUtils.isEmpty(it.is_bind_wechat)
             // This also reaches this screen's own LOGIN_SUCCESS observer below.
-            LiveEventBus.get("LOGIN_SUCCESS").post("")
+            LiveEventBus.get<Any>("LOGIN_SUCCESS").post("")
             finish()
         }
 
         // A false result opens PhoneBindActivity with the WeChat openid and unionid; a true result
         // does nothing here.
-        viewModel.getWxBindResult().observe(this) {
+        viewModel.wxBindResult.observe(this) {
             if (!it) {
                 val intent = Intent(this, PhoneBindActivity::class.java)
-                intent.putExtra("openid", viewModel.getAccessToken().openid)
-                intent.putExtra("unionid", viewModel.getAccessToken().unionid)
+                intent.putExtra("openid", viewModel.accessToken.openid)
+                intent.putExtra("unionid", viewModel.accessToken.unionid)
                 startActivityForResult(intent, 0)
             }
         }
 
         // Any LOGIN_SUCCESS post, including the one above, hides the keyboard and closes this
         // screen.
-        LiveEventBus.get("LOGIN_SUCCESS").observe(this) {
+        LiveEventBus.get<Any>("LOGIN_SUCCESS").observe(this) {
             hideSoftKeyboard(this)
             finish()
         }

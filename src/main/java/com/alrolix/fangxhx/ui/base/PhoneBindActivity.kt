@@ -127,10 +127,10 @@ class PhoneBindActivity : BaseDataBindingActivity<ActivityPhonebindBinding>(), V
         // User data is stored before LOGIN_SUCCESS is posted, so listeners can read it.
         viewModel.userEntry.observe(this) {
             normalToast(R.string.text_wechat_login_success)
-            LoginUtil.setUserId(it.user_id)
-            LoginUtil.setPhone(it.phone)
+            LoginUtil.userId = it.user_id
+            LoginUtil.phone = it.phone
             // Counts as bound only when is_bind_wechat is neither null nor empty.
-            LoginUtil.setBind(!TextUtils.isEmpty(it.is_bind_wechat))
+            LoginUtil.isBind = !TextUtils.isEmpty(it.is_bind_wechat)
             // A null getCodeEntry or is_setpass is posted as the string "null", since toString()
             // is called through the safe call.
             LiveEventBus.get<Any>("LOGIN_SUCCESS").post(viewModel.getCodeEntry?.is_setpass.toString())

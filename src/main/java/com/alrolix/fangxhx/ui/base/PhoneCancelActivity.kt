@@ -98,12 +98,12 @@ class PhoneCancelActivity : BaseDataBindingActivity<ActivityPhonebindBinding>(),
             // Local login state is cleared before the login screen opens.
             LoginUtil.token = ""
             LoginUtil.userId = ""
-            LoginUtil.bind = false
+            LoginUtil.isBind = false
             LoginUtil.saveUser(null)
             val intent = Intent(this, LoginActivity::class.java).apply {  }
             startActivityForResult(intent, 0)
             // Observers of LOGIN_OUT learn the session ended. The payload is empty.
-            LiveEventBus.get("LOGIN_OUT").post("")
+            LiveEventBus.get<Any>("LOGIN_OUT").post("")
             finish()
         }
     }

@@ -111,9 +111,9 @@ class PhoneRegisterActivity : BaseDataBindingActivity<ActivityRegisterBinding>()
             LoginUtil.userId = it.user_id
             LoginUtil.phone = it.phone
             // Any non-empty value counts as bound, so a value such as "0" still sets bind to true.
-            LoginUtil.bind = !TextUtils.isEmpty(it.is_bind_wechat)
+            LoginUtil.isBind = !TextUtils.isEmpty(it.is_bind_wechat)
             LiveEventBus
-                .get("LOGIN_SUCCESS").post(viewModel.getCodeEntry?.is_setpass.toString())
+                .get<Any>("LOGIN_SUCCESS").post(viewModel.getCodeEntry?.is_setpass.toString())
             finish()
         }
         viewModel.resetpwdResult.observe(this) {

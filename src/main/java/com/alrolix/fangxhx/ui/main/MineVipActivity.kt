@@ -113,7 +113,7 @@ class MineVipActivity : BaseDataBindingActivity<ActivityMineVipBinding>(),
 
         // After a successful payment, opens the result screen and reloads the init data so the
         // level, expiry and prices shown here are current.
-        LiveEventBus.get("EVENT_PAY_SUCCESS")
+        LiveEventBus.get<Any>("EVENT_PAY_SUCCESS")
             .observe(this) {
                 val intent = Intent(this@MineVipActivity, PayResultActivity::class.java)
                 startActivityForResult(intent, 0)

@@ -344,7 +344,7 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
         viewModel.doCheckSerialCodeResultData.observe(this) {
             normalToast(getString(R.string.text_exchange_success))
             // Posts the event observed below, which refreshes the user info after a redeemed code.
-            LiveEventBus.get("doCheckSerialCode").post("")
+            LiveEventBus.get<Any>("doCheckSerialCode").post("")
             mBinding.etCode.setText("")
         }
         mBinding.tvBig.setOnClickListener {
@@ -372,11 +372,11 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
 
         // After a successful payment the result screen opens and user info is fetched again so
         // membership and capacity update.
-        LiveEventBus.get("EVENT_PAY_SUCCESS").observe(this) {
+        LiveEventBus.get<Any>("EVENT_PAY_SUCCESS").observe(this) {
             startActivityForResult(Intent(this, PayResultActivity::class.java), 0)
             mainViewModel.getUserInfo()
         }
-        LiveEventBus.get("doCheckSerialCode").observe(this) {
+        LiveEventBus.get<Any>("doCheckSerialCode").observe(this) {
             mainViewModel.getUserInfo()
         }
 

@@ -107,7 +107,7 @@ class MineVipSpaceCenterActivity : BaseDataBindingActivity<ActivityMineSpaceCent
         })
 
         // Any successful payment posted on the bus closes this screen.
-        LiveEventBus.get("EVENT_PAY_SUCCESS").observe(this, {
+        LiveEventBus.get<Any>("EVENT_PAY_SUCCESS").observe(this, {
             finish()
         })
 
@@ -116,7 +116,7 @@ class MineVipSpaceCenterActivity : BaseDataBindingActivity<ActivityMineSpaceCent
             normalToast(string)
             // Tells other observers of "doCheckSerialCode" that an exchange went through, then
             // clears the field so the same code is not resent by a second tap.
-            LiveEventBus.get("doCheckSerialCode").post("")
+            LiveEventBus.get<Any>("doCheckSerialCode").post("")
             mBinding.etCode.setText("")
         })
     }

@@ -153,7 +153,7 @@ class MineVipUpgradeActivity : BaseDataBindingActivity<ActivityMineVipUpgradeBin
         })
 
         // A successful payment reported anywhere on the bus closes this screen.
-        LiveEventBus.get("EVENT_PAY_SUCCESS").observe(this, {
+        LiveEventBus.get<Any>("EVENT_PAY_SUCCESS").observe(this, {
             finish()
         })
     }

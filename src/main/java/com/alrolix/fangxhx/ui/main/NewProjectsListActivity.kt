@@ -70,7 +70,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
             } else {
                 if (v.id == R.id.ll_photo) {
                     val dialog = PicManagerDialog.newInstance()
-                    dialog.setOnClickListener {
+                    dialog.onClickListener = View.OnClickListener {
                         when (it.id) {
                             R.id.tv_look -> startActivityForResult(Intent(this, WebViewActivity::class.java).apply {
                                 putExtra("BUNDLE_ID", "https://www.vrtour.example/tour/" + projects[i1].uuid)
@@ -98,7 +98,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                                 .show()
                             R.id.tv_change -> {
                                 val dialog = ShareDialog.newInstance()
-                                dialog.setOnClickListener {
+                                dialog.onClickListener = View.OnClickListener {
                                     when (it.id) {
                                         R.id.ll_wechat -> {
                                             WXShare.wechatShareUrl(
@@ -135,7 +135,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
 
         }
         // Any project-manager event reloads the current folder from page 1.
-        LiveEventBus.get("EVENT_PROJECT_MANAGER").observe(this,
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER").observe(this,
             {
                 page = 1
                 fetchData()
@@ -146,7 +146,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
     override fun addOnclick() {
         super.addOnclick()
         mBinding.ivListAdd.setOnClickListener(this)
-        LiveEventBus.get("EVENT_PROJECT_MANAGER_ADD").observe(this,
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER_ADD").observe(this,
             {
                 // After an add event, the reload from page 1 runs 500 ms later rather than at
                 // once.
@@ -172,7 +172,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
             page = 1
             fetchData()
         }
-        LiveEventBus.get("PUBLISH_PHOTO").observe(this,
+        LiveEventBus.get<Any>("PUBLISH_PHOTO").observe(this,
             {
 
                 page = 1

@@ -98,17 +98,17 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
         mBinding.common.tvBarRight.setOnClickListener {
             // -1 means no category has been chosen yet.
             if (this.choiceItem == -1) {
-                R.string.please_select_categroy.normalToast()
+                normalToast(R.string.please_select_categroy)
                 return@setOnClickListener
             }
             // Only the add placeholder is in the list, so no photo has been picked.
             if (imgUrls.size == 1) {
-                R.string.please_select_pic.normalToast()
+                normalToast(R.string.please_select_pic)
                 return@setOnClickListener
             }
             imgUrls.forEach {
                 if (it is ImageEntry && !it.isRate) {
-                    R.string.text_pic_not_match_add_delete.normalToast()
+                    normalToast(R.string.text_pic_not_match_add_delete)
                     return@setOnClickListener
                 }
             }
@@ -117,7 +117,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
         }
         LiveEventBus.get<Boolean>("EVENT_PROJECT_MANAGER_ADD")
             .observe(this, {
-                R.string.text_add_success.normalToast()
+                normalToast(R.string.text_add_success)
                 finish()
             })
 

@@ -35,15 +35,15 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
     private val projectsHolder by lazy { SimplePagingAdapter(ProjectsHolder()) }
 
     override fun initView() {
-        getMBinding().common.tvBarTitle.text = getString(R.string.text_manager_sucai)
-        getMBinding().common.tvBarRight.text = "新建图册"
-        getMBinding().common.tvBarRight.setOnClickListener {
+        mBinding.common.tvBarTitle.text = getString(R.string.text_manager_sucai)
+        mBinding.common.tvBarRight.text = "新建图册"
+        mBinding.common.tvBarRight.setOnClickListener {
             showAddProjectDialog()
         }
-        getMBinding().common.ivBack.setOnClickListener {
+        mBinding.common.ivBack.setOnClickListener {
             finish()
         }
-        getMBinding().rvData.apply {
+        mBinding.rvData.apply {
             layoutManager = LinearLayoutManager(this@PhotosListActivity)
             adapter = projectsHolder
         }
@@ -62,7 +62,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
                     } else {
                         //图册管理列表
                         val mDialog = PicManagerDialog.newInstance()
-                        mDialog.setOnClickListener {
+                        mDialog.onClickListener = View.OnClickListener {
                             when (it.id) {
                                 R.id.tv_change -> {
                                     normalToast(getString(R.string.text_share_photo))
@@ -122,21 +122,21 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
                 R.id.iv_more -> {
                     //项目管理列表
                     val mDialog = ProjectManagerDialog.newInstance()
-                    mDialog.setOnClickListener {
+                    mDialog.onClickListener = View.OnClickListener {
                         when (it.id) {
                             R.id.tv_change -> {
                                 //修改名称
                                 val dialog = AppProjectDialog.newInstance()
                                 // The rename goes through the view model. The new name appears
                                 // only after resultSuccess triggers a reload.
-                                dialog.setOnClickListener(object : AppProjectDialog.OnClickListener {
+                                dialog.onClickListener = (object : AppProjectDialog.OnClickListener {
                                     override fun onClick(name: String) {
                                         viewModel.updateProjectName(data[i].pk_atlas_main, name)
                                     }
                                 })
                                 // The dialog is pre-filled with the current name so the user edits
                                 // it instead of retyping it.
-                                dialog.setName(data[i].name)
+                                dialog.name = data[i].name
                                 dialog.show(supportFragmentManager, "111")
                             }
                             // Like album deletion, the project is removed only after confirmation.
@@ -159,7 +159,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
             }
         }
 
-        getMBinding().rvData1.apply {
+        mBinding.rvData1.apply {
             layoutManager = LinearLayoutManager(this@PhotosListActivity)
             adapter = zuoHolder
         }
@@ -167,14 +167,14 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
 
     override fun addOnclick() {
         super.addOnclick()
-        getMBinding().llProject.setOnClickListener(this)
-        getMBinding().llZuo.setOnClickListener(this)
-        getMBinding().llMenu.setOnClickListener(this)
-        getMBinding().llAddPic.setOnClickListener(this)
-        getMBinding().llAddProject.setOnClickListener(this)
-        getMBinding().ivListAdd.setOnClickListener(this)
-        getMBinding().ivClose.setOnClickListener(this)
-        getMBinding().llAddProject.setOnClickListener(this)
+        mBinding.llProject.setOnClickListener(this)
+        mBinding.llZuo.setOnClickListener(this)
+        mBinding.llMenu.setOnClickListener(this)
+        mBinding.llAddPic.setOnClickListener(this)
+        mBinding.llAddProject.setOnClickListener(this)
+        mBinding.ivListAdd.setOnClickListener(this)
+        mBinding.ivClose.setOnClickListener(this)
+        mBinding.llAddProject.setOnClickListener(this)
         // Each successful create, rename or delete reported here is followed by a full reload. The
         // list is never patched locally.
         viewModel.resultSuccess.observe(this) {
@@ -188,32 +188,32 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
 
         // LiveEventBus observers are bound to this activity's lifecycle, so events reach this
         // screen only while it is active.
-        LiveEventBus.get("EVENT_PROJECT_MANAGER").observe(this) {
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER").observe(this) {
             viewModel.getProjectMainList()
         }
 
-        LiveEventBus.get("EVENT_PROJECT_MANAGER_ADD").observe(this) {
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER_ADD").observe(this) {
             // The reload runs 500 ms later on the refresh layout's message queue rather than at
             // the moment the event arrives.
-            getMBinding().srfMine.postDelayed({
+            mBinding.srfMine.postDelayed({
                 page = 1
                 fetchData()
             }, 500)
         }
 
-        LiveEventBus.get("EVENT_PROJECT_MOVE").observe(this) {
-            getMBinding().srfMine.postDelayed({
+        LiveEventBus.get<Any>("EVENT_PROJECT_MOVE").observe(this) {
+            mBinding.srfMine.postDelayed({
                 page = 1
                 fetchData()
             }, 500)
         }
 
-        getMBinding().srfMine.setOnRefreshListener {
+        mBinding.srfMine.setOnRefreshListener {
             page = 1
             fetchData()
         }
         // The whole list arrives in one call, so only pull-to-refresh is offered.
-        getMBinding().srfMine.setEnableLoadMore(false)
+        mBinding.srfMine.setEnableLoadMore(false)
     }
 
     override fun fetchData() {
@@ -223,8 +223,8 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
     private fun map(it: ProjectInitIndex) {
         // Both spinners are ended here because this observer is the only place a load is known to
         // have finished, whether it started from a pull or from an event.
-        getMBinding().srfMine.finishRefresh()
-        getMBinding().srfMine.finishLoadMore()
+        mBinding.srfMine.finishRefresh()
+        mBinding.srfMine.finishLoadMore()
 
         // A fresh list replaces the old one rather than being cleared and refilled. User albums
         // come first and default albums after, and that order is what the adapter shows.
@@ -241,8 +241,8 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
             // Closing the panel swaps it back for the floating add button. The two are never shown
             // together by these handlers.
             R.id.iv_close -> {
-                getMBinding().llAdd.visibility = View.GONE
-                getMBinding().ivListAdd.visibility = View.VISIBLE
+                mBinding.llAdd.visibility = View.GONE
+                mBinding.ivListAdd.visibility = View.VISIBLE
             }
             R.id.iv_list_add -> {
                 startActivityForResult(Intent(this, PhotoUploadActivity::class.java), 0)
@@ -253,33 +253,33 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
             // The add panel is closed before the dialog opens, leaving the floating add button
             // visible again.
             R.id.ll_add_project -> {
-                getMBinding().llAdd.visibility = View.GONE
-                getMBinding().ivListAdd.visibility = View.VISIBLE
+                mBinding.llAdd.visibility = View.GONE
+                mBinding.ivListAdd.visibility = View.VISIBLE
                 showAddProjectDialog()
             }
             // The project tab shows the second list and hides the first list and the menu. It also
             // recolours both tab icons and labels and changes the bar title.
             R.id.ll_project -> {
-                getMBinding().ivZuo.setImageResource(R.color.black)
-                getMBinding().ivProject.setImageResource(R.color.theme_color)
-                getMBinding().tvZuo.setTextColor(resources.getColor(R.color.black))
-                getMBinding().tvProject.setTextColor(resources.getColor(R.color.theme_color))
-                getMBinding().rvData.visibility = View.GONE
-                getMBinding().rvData1.visibility = View.VISIBLE
-                getMBinding().common.tvBarTitle.text = getString(R.string.text_manger_project)
-                getMBinding().llMenu.visibility = View.GONE
+                mBinding.ivZuo.setImageResource(R.color.black)
+                mBinding.ivProject.setImageResource(R.color.theme_color)
+                mBinding.tvZuo.setTextColor(resources.getColor(R.color.black))
+                mBinding.tvProject.setTextColor(resources.getColor(R.color.theme_color))
+                mBinding.rvData.visibility = View.GONE
+                mBinding.rvData1.visibility = View.VISIBLE
+                mBinding.common.tvBarTitle.text = getString(R.string.text_manger_project)
+                mBinding.llMenu.visibility = View.GONE
             }
             // The material tab reverses the project tab exactly, restoring the first list, the
             // menu and the original title.
             R.id.ll_zuo -> {
-                getMBinding().ivZuo.setImageResource(R.color.theme_color)
-                getMBinding().ivProject.setImageResource(R.color.black)
-                getMBinding().tvZuo.setTextColor(resources.getColor(R.color.theme_color))
-                getMBinding().tvProject.setTextColor(resources.getColor(R.color.black))
-                getMBinding().rvData.visibility = View.VISIBLE
-                getMBinding().rvData1.visibility = View.GONE
-                getMBinding().common.tvBarTitle.text = getString(R.string.text_manager_sucai)
-                getMBinding().llMenu.visibility = View.VISIBLE
+                mBinding.ivZuo.setImageResource(R.color.theme_color)
+                mBinding.ivProject.setImageResource(R.color.black)
+                mBinding.tvZuo.setTextColor(resources.getColor(R.color.theme_color))
+                mBinding.tvProject.setTextColor(resources.getColor(R.color.black))
+                mBinding.rvData.visibility = View.VISIBLE
+                mBinding.rvData1.visibility = View.GONE
+                mBinding.common.tvBarTitle.text = getString(R.string.text_manager_sucai)
+                mBinding.llMenu.visibility = View.VISIBLE
             }
         }
     }
@@ -290,7 +290,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
      */
     private fun showAddProjectDialog() {
         val dialog = AppPhotoDialog.newInstance()
-        dialog.setOnClickListener(object : AppPhotoDialog.OnClickListener {
+        dialog.onClickListener = (object : AppPhotoDialog.OnClickListener {
             override fun onClick(name: String) {
                 viewModel.addProject(name)
             }

@@ -86,11 +86,11 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
      */
     private fun changeItem(position: Int) {
         if (choiceItem != -1) {
-            data[choiceItem].check = false
+            data[choiceItem].isCheck = false
             projectsHolder.notifyItemChanged(choiceItem)
         }
         choiceItem = position
-        data[choiceItem].check = true
+        data[choiceItem].isCheck = true
         projectsHolder.notifyItemChanged(position)
     }
 
@@ -132,7 +132,7 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
         })
 
         // A project-management event from elsewhere triggers a reload of the category list.
-        LiveEventBus.get("EVENT_PROJECT_MANAGER").observe(this, {
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER").observe(this, {
             viewModel.getProjectMainList()
         })
 
@@ -144,7 +144,7 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
             XPopup.Builder(this).asConfirm("", "确定要把素材移动到该分类下吗？") {
                 // This runs only after the user confirms. Listeners on EVENT_PROJECT_CHOICE
                 // receive the chosen pk_atlas_main, and the screen then closes.
-                LiveEventBus.get("EVENT_PROJECT_CHOICE").post(data[choiceItem].pk_atlas_main)
+                LiveEventBus.get<Any>("EVENT_PROJECT_CHOICE").post(data[choiceItem].pk_atlas_main)
                 finish()
             }.show()
         }
@@ -209,7 +209,7 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
 
     private fun showAddProjectDialog() {
         val dialog = AppPhotoDialog.newInstance()
-        dialog.setOnClickListener(object : AppPhotoDialog.OnClickListener {
+        dialog.onClickListener = (object : AppPhotoDialog.OnClickListener {
             override fun onClick(name: String) {
                 viewModel.addProject(name)
             }

@@ -40,7 +40,7 @@ class PicActivity : BaseDataBindingActivity<ActivityPicBinding>(), View.OnClickL
             when (itemView.id) {
                 R.id.itemView -> {
                     val dialog = PicManagerDialog.newInstance()
-                    dialog.setOnClickListener {
+                    dialog.onClickListener = View.OnClickListener {
                         when (it.id) {
                             R.id.tv_look -> {
                                 val intent = Intent(this, WebViewActivity::class.java)
@@ -64,7 +64,7 @@ class PicActivity : BaseDataBindingActivity<ActivityPicBinding>(), View.OnClickL
                                     "https://www.vrtour.example/edit/pic?pid=${
                                         data[position].pk_works_main
                                     }&service_token=${
-                                        LoginUtil.getToken()
+                                        LoginUtil.token
                                     }"
                                 )
                                 intent.putExtra(

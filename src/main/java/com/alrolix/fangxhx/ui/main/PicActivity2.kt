@@ -42,8 +42,8 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
             when(view.id){
                 R.id.itemView -> {
                     val newInstance = PicManagerDialog1.newInstance()
-                    newInstance.setOnClickListener(
-                        object : PicManagerDialog1.OnClickListener{
+                    newInstance.onClickListener = (
+                        object : View.OnClickListener{
                             override fun onClick(view: View) {
                                 when(view.id){
                                     R.id.tv_look -> {
@@ -60,7 +60,7 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
                                         val intent = Intent(this@PicActivity2,WebViewActivity::class.java)
                                         // The current login token travels in the edit page's query
                                         // string.
-                                        intent.putExtra("BUNDLE_ID","https://app.example/edit/pic?pid=${data[position].pk_img_main}&service_token=${LoginUtil.getToken()}")
+                                        intent.putExtra("BUNDLE_ID","https://app.example/edit/pic?pid=${data[position].pk_img_main}&service_token=${LoginUtil.token}")
                                         intent.putExtra("BUNDLE_NAME",getString(R.string.text_work_edit))
                                         startActivityForResult(intent,0)
                                     }
@@ -74,8 +74,8 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
                                     }
                                     R.id.tv_xiugai -> {
                                         val newInstance = ChangeNameDialog.newInstance()
-                                        newInstance.setName(data[position].filename)
-                                        newInstance.setOnClickListener(object :ChangeNameDialog.OnClickListener{
+                                        newInstance.name = data[position].filename
+                                        newInstance.onClickListener = (object :ChangeNameDialog.OnClickListener{
                                             override fun onClick(name: String) {
                                                 viewModel.updatePhotoReName(data[position].pk_img_main,name)
                                             }
@@ -133,12 +133,12 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
             data.addAll(it)
             picsHolder.setList(lifecycleScope,data)
         }
-        LiveEventBus.get("EVENT_PROJECT_MANAGER")
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER")
             .observe(this, Observer<Any> {
                 // Reloads at the current page number without resetting it.
                 viewModel.getProjectList(page.toString(),ID.toString(),"")
             })
-        LiveEventBus.get("EVENT_PHOTO_PHOTO_RENAME")
+        LiveEventBus.get<Any>("EVENT_PHOTO_PHOTO_RENAME")
             .observe(this, Observer<Any> {
                 // A rename resets paging to the first page before reloading.
                 page=1

@@ -82,7 +82,7 @@ class ProjectPhotoChoiceActivity : BaseDataBindingActivity<ActivityProjectPhotoC
             val newindex = ProjectPhotoIndex(list = list)
             // Subscribers must use this exact key to receive the selection; it is posted before
             // finish().
-            LiveEventBus.get("EVENT_PROJECT_PHOTO_SLECT").post(newindex)
+            LiveEventBus.get<Any>("EVENT_PROJECT_PHOTO_SLECT").post(newindex)
             finish()
         }
 

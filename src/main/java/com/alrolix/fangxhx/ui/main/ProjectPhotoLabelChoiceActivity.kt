@@ -56,7 +56,7 @@ class ProjectPhotoLabelChoiceActivity :
         mBinding.tvSave.setOnClickListener {
             val selectLabelDatas = mBinding.labelView.selectLabelDatas
             // The first two lists are sent empty; only the third carries the selection.
-            LiveEventBus.get("EVENT_PROJECT_PHOTO_SLECT").post(
+            LiveEventBus.get<Any>("EVENT_PROJECT_LABEL_SLECT").post(
                 ProjectInitIndexInfo(
                    arrayListOf(),
 

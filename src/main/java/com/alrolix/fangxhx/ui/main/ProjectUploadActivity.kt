@@ -98,7 +98,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                         // The list is rebuilt from imgs every time, so grid positions before the
                         // add tile match indexes in imgs.
                         imgUrls = arrayListOf()
-                        imgs += it
+                        imgs.addAll(it)
                         imgs.forEach {
                             var item = checkImageWHRate(it.path)
                             imgUrls.add(ImageEntry(it.path, item))
@@ -168,9 +168,9 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
     override fun addOnclick() {
         super.addOnclick()
 
-        // Replaces the label list with the chosen photo index's tags, and rebinds the label view
+        // Replaces the label list with the chosen labels, and rebinds the label view
         // to the new list.
-        LiveEventBus.get("EVENT_PROJECT_PHOTO_SLECT", ProjectInitIndexInfo::class.java).observe(this){
+        LiveEventBus.get("EVENT_PROJECT_LABEL_SLECT", ProjectInitIndexInfo::class.java).observe(this){
             labels = ArrayList<Tag>()
             labels.addAll(it.imgtag)
             mBinding.labelView.setLabels(labels) { _, _, tag ->
@@ -183,7 +183,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                 imgUrls1 = arrayListOf()
                 // The picked set replaces the previous selection rather than adding to it.
                 imgs1.clear()
-                imgs1 += projectPhotoIndex.list
+                imgs1.addAll(projectPhotoIndex.list)
                 imgs1.forEach {
                     // Photos chosen through ProjectPhotoChoiceActivity are marked with a matching
                     // ratio, so the ratio check on imgUrls1 never rejects them.
@@ -295,7 +295,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
             }
         }
 
-        LiveEventBus.get("EVENT_PROJECT_MANAGER_ADD").observe(this) {
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER_ADD").observe(this) {
             normalToast(R.string.text_add_success)
             finish()
         }

@@ -87,13 +87,13 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
                     }
                     R.id.iv_more -> {
                         val dialog = ProjectManagerDialog.newInstance()
-                        dialog.setOnClickListener {
+                        dialog.onClickListener = View.OnClickListener {
                             when (it.id) {
                                 R.id.tv_change -> {
                                     // The rename dialog reuses the create dialog, pre-filled with
                                     // the current name, and sends the atlas id with the new name.
                                     val dialog = AppProjectDialog.newInstance()
-                                    dialog.setOnClickListener(object :
+                                    dialog.onClickListener = (object :
                                         AppProjectDialog.OnClickListener {
                                         override fun onClick(name: String) {
                                             viewModel.updateProjectName(
@@ -102,7 +102,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
                                             )
                                         }
                                     })
-                                    dialog.setName(data[i].name)
+                                    dialog.name = data[i].name
                                     // Every dialog in this screen is shown under the same fragment
                                     // tag "111".
                                     dialog.show(supportFragmentManager, "111")
@@ -137,7 +137,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
         }
         // This event reloads at once, unlike the add and move events, which wait 500 ms.
         LiveEventBus
-            .get("EVENT_PROJECT_MANAGER")
+            .get<Any>("EVENT_PROJECT_MANAGER")
             .observe(this) {
                 viewModel.getProjectMainList()
             }
@@ -178,7 +178,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
             projectsHolder.setList(lifecycleScope,data)
         }
         LiveEventBus
-            .get("EVENT_PROJECT_MANAGER_ADD")
+            .get<Any>("EVENT_PROJECT_MANAGER_ADD")
             .observe(this@ProjectsListActivity) {
                 // The reload runs 500 ms after the event, posted on srfMine's handler, and goes
                 // through fetchData like a pull-to-refresh.
@@ -188,7 +188,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
                 }, 500)
             }
         LiveEventBus
-            .get("EVENT_PROJECT_MOVE")
+            .get<Any>("EVENT_PROJECT_MOVE")
             .observe(this@ProjectsListActivity) {
                 mBinding.srfMine.postDelayed({
                     page = 1
@@ -278,7 +278,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
      */
     private fun showAddProjectDialog() {
         val dialog = AppProjectDialog.newInstance()
-        dialog.setOnClickListener(object : AppProjectDialog.OnClickListener {
+        dialog.onClickListener = (object : AppProjectDialog.OnClickListener {
             override fun onClick(name: String) {
                 viewModel.addProject(name)
             }

@@ -71,11 +71,11 @@ class ProjectsListChoiceActivity : BaseDataBindingActivity<ActivityProjectsBindi
      */
     private fun changeItem(position: Int) {
         if(choiceItem != -1){
-            data[choiceItem].check = false
+            data[choiceItem].isCheck = false
             projectsHolder.notifyItemChanged(choiceItem)
         }
         choiceItem = position
-        data[choiceItem].check = true
+        data[choiceItem].isCheck = true
         projectsHolder.notifyItemChanged(choiceItem)
     }
 
@@ -196,7 +196,7 @@ class ProjectsListChoiceActivity : BaseDataBindingActivity<ActivityProjectsBindi
 
     private fun showAddProjectDialog() {
         val fragment = AppProjectDialog.newInstance()
-        fragment.setOnClickListener(object : AppProjectDialog.OnClickListener {
+        fragment.onClickListener = (object : AppProjectDialog.OnClickListener {
             override fun onClick(name: String) {
                 viewModel.addProject(name)
             }

@@ -32,7 +32,7 @@ class MineSettingActivity : BaseDataBindingActivity<ActivityMineSettingBinding>(
         // The cache size is read once here and again after clearing.
         mBinding.tvCache.text = MyDataCleanManager.getTotalCacheSize(this)
         // If no user is logged in, the text is set to null and the field shows empty.
-        mBinding.tvPhone.text = LoginUtil.user?.phone
+        mBinding.tvPhone.text = LoginUtil.getUser()?.phone
         mBinding.llMobile.setOnClickListener(this)
 
 

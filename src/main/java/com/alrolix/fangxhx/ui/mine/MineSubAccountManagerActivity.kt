@@ -46,8 +46,8 @@ class MineSubAccountManagerActivity :
                 }
                 R.id.tv_edit -> {
                     val subAccountEditDialog = SubAccountEditDialog.newInstance(dataList[position])
-                    subAccountEditDialog.setOnClickListener {
-                        val result = subAccountEditDialog.result
+                    subAccountEditDialog.onClickListener = View.OnClickListener {
+                        val result = subAccountEditDialog.getResult()
                         val subAccount_password = result["password"].toString()
                         // The check flag is sent as "1" when true and "0" when false.
                         val subAccount_check = result["check"] as Boolean

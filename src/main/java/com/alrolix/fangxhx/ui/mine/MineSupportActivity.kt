@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.activity.viewmodels
+import androidx.activity.viewModels
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -20,8 +20,8 @@ class MineSupportActivity : BaseDataBindingActivity<ActivityZhichiBinding>(), Vi
 
     private val viewModel by viewModels<PayViewModel>()
 
-    override val contentLayout: Int
-        get() = R.layout.activity_zhichi
+    override fun getContentLayout(): Int =
+        R.layout.activity_zhichi
 
     override fun initView() {
         mBinding.common.tvBarTitle.text = getString(R.string.text_support)

@@ -92,7 +92,7 @@ class MineUserInfoActivity : BaseDataBindingActivity<ActivityMineUserinfoBinding
                 // or the loading dialog.
                 runOnUiThread {
                     // Only one path was uploaded, so the first entry is the avatar.
-                    userEntry?.avatar = pathList[0].imgsrcfull
+                    userEntry?.avatar = pathList[0].thumb
                     viewModel.updateprofile(userEntry)
                     dismissLoading()
                 }

@@ -94,7 +94,7 @@ class SubAccountRegisterActivity : BaseDataBindingActivity<ActivityRegisterBindi
             normalToast(R.string.text_register_success)
             // Tells subscribers of "REGISTER_SUB_ACCOUNT" that a sub-account was registered,
             // before this screen closes.
-            LiveEventBus.get("REGISTER_SUB_ACCOUNT").post("")
+            LiveEventBus.get<Any>("REGISTER_SUB_ACCOUNT").post("")
             finish()
         }
 
