@@ -95,11 +95,11 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 try {
                     it.token?.let { token ->
 
-                        LoginUtil.setToken(token)
+                        LoginUtil.token = token
                     }
                     // The key is replaced on every response and cleared to an empty string when
                     // absent; the token changes only when present.
-                    LoginUtil.setKey(it.key ?: "")
+                    LoginUtil.key = it.key ?: ""
 
                     // Code 1 means success; 2 to 100 and 4000 go to onSuccessHandle; 401 and 420
                     // are special; any other code shows the error text.

@@ -247,7 +247,7 @@ class MainViewModel : BaseViewModel() {
             }
             , {
                 uploadFileInfoResult.value = true
-            }, null, null, null, null, {
+            }, onError = {
                 uploadFileInfoResult.value = false
             }
         ).launchIn(viewModelScope)
@@ -260,7 +260,7 @@ class MainViewModel : BaseViewModel() {
                 getPicListData.value = it.data
             }, {
                 getPicListData.value = arrayListOf()
-            }, null, null, null, null, {
+            }, onError = {
                 getPicListData.value = arrayListOf()
             }
         ).launchIn(viewModelScope)

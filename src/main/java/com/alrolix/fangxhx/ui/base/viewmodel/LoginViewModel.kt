@@ -177,7 +177,7 @@ class LoginViewModel : BaseViewModel() {
             userEntry.value = entry.userinfo
             wxBindResult.value = true
 
-        }, failedBlock = { i: Int, s: String ->
+        }, onSuccessHandle = { i: Int, s: String ->
             if (i == -1) {
                 wxBindResult.value = false
             }
@@ -255,7 +255,7 @@ class LoginViewModel : BaseViewModel() {
                 )
                 userEntry.value = entry
             }
-        }, failedBlock = { i: Int, s: String ->
+        }, onSuccessHandle = { i: Int, s: String ->
             if (i == 4000) {
                 wxBindResult.value = false
             }

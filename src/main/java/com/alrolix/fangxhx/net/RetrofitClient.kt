@@ -1,0 +1,45 @@
+package com.alrolix.fangxhx.net
+
+import com.alrolix.fangxhx.bean.LoginUtil
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * @des Retrofit 客户端：每个请求带上登录 token 头
+ */
+object RetrofitClient {
+
+    private val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("token", LoginUtil.token).build())
+            }
+            .build()
+    }
+
+    val instance: ApiService by lazy { create(NetConfig.BASE_URL, ApiService::class.java) }
+
+    fun <T> create(baseUrl: String, cls: Class<T>): T {
+        return Retrofit.Builder()
+            .baseUrl(host(baseUrl.toHttpUrl()))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(cls)
+    }
+
+    /**
+     * The JVM system property "fangxhx.service" (e.g. http://127.0.0.1:8080/) sends every host to
+     * that address, keeping each host's path; without it the given host is used.
+     */
+    private fun host(url: HttpUrl): HttpUrl {
+        val to = System.getProperty("fangxhx.service")?.toHttpUrl() ?: return url
+        return url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()
+    }
+}
