@@ -31,10 +31,12 @@ class ServiceReplacement(seed: File = File("stubs/com/alrolix/fangxhx/stubs/serv
     val state = ServiceState(seed.readText()) { base }
     private val gson = Gson()
 
+    /** Starts serving and points this JVM's app code at it (the setting fangxhx.service). */
     fun start(): ServiceReplacement {
         server.createContext("/") { ex -> handle(ex) }
         server.executor = Executors.newCachedThreadPool()
         server.start()
+        System.setProperty("fangxhx.service", base)
         return this
     }
 

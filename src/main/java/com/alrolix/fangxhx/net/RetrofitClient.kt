@@ -18,7 +18,8 @@ object RetrofitClient {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("token", LoginUtil.token).build())
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(host(request.url)).header("token", LoginUtil.token).build())
             }
             .build()
     }
@@ -27,7 +28,7 @@ object RetrofitClient {
 
     fun <T> create(baseUrl: String, cls: Class<T>): T {
         return Retrofit.Builder()
-            .baseUrl(host(baseUrl.toHttpUrl()))
+            .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -35,8 +36,8 @@ object RetrofitClient {
     }
 
     /**
-     * The JVM system property "fangxhx.service" (e.g. http://127.0.0.1:8080/) sends every host to
-     * that address, keeping each host's path; without it the given host is used.
+     * The JVM system property "fangxhx.service" (e.g. http://127.0.0.1:8080/) sends every request to
+     * that address, keeping its path; without it each request goes to its own host.
      */
     private fun host(url: HttpUrl): HttpUrl {
         val to = System.getProperty("fangxhx.service")?.toHttpUrl() ?: return url
