@@ -3,12 +3,13 @@
 // granted and the denied ones.
 package com.hjq.permissions;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -40,10 +41,14 @@ public class XXPermissions {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (isSpecial(permission) ? !Environment.isExternalStorageManager()
-                    : ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+            boolean granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            if (isSpecial(permission)) {
+                // what Environment.isExternalStorageManager() checks, asked of the app-op directly
+                int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                        "android:manage_external_storage", Process.myUid(), context.getPackageName());
+                granted = mode == AppOpsManager.MODE_DEFAULT ? granted : mode == AppOpsManager.MODE_ALLOWED;
             }
+            if (!granted) return false;
         }
         return true;
     }
