@@ -10,7 +10,7 @@ import com.alrolix.fangxhx.util.normalToast
  */
 internal object DeleteProjectPhotoHandler : (Any) -> Unit {
     override fun invoke(it: Any) {
-        LiveEventBus.get("EVENT_PROJECT_MANAGER").post("")
+        LiveEventBus.get<String>("EVENT_PROJECT_MANAGER").post("")
         normalToast(R.string.text_delete_success)
     }
 }

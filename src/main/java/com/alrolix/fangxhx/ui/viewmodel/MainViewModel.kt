@@ -442,7 +442,7 @@ class MainViewModel : BaseViewModel() {
                     uploadFileList.add(fileUploadInfo)
                     // The total is remaining plus done, so it stays fixed during a run. With 3
                     // paths, the first success reports (1, 3), then (2, 3) and (3, 3).
-                    onAccountsUpdateListener.onUpLoadProcess(uploadFileList.size, pathList.size + uploadFileList.size, newFileStr)
+                    onAccountsUpdateListener.onUpLoadProcess(uploadFileList.size, pathList.size + uploadFileList.size)
                     uploadFileList(pathList, onAccountsUpdateListener)
                 }
 

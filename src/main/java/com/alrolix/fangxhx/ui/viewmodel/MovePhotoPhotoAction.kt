@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 internal object MovePhotoPhotoAction : () -> Unit {
     override fun invoke() {
-        LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+        LiveEventBus.get<String>("EVENT_PROJECT_MOVE").post("")
     }
 }

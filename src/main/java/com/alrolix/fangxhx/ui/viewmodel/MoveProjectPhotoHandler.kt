@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 internal object MoveProjectPhotoHandler : (Any) -> Unit {
     override fun invoke(it: Any) {
-        LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+        LiveEventBus.get<String>("EVENT_PROJECT_MOVE").post("")
     }
 }

@@ -56,11 +56,11 @@ class MineViewModel : BaseViewModel() {
             {
                 // The empty payload carries nothing; listeners on this key react to the event
                 // itself.
-                LiveEventBus.get("EVENT_PROJECT_MANAGER").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MANAGER").post("")
                 normalToast(R.string.text_delete_success)
             },
             {
-                LiveEventBus.get("EVENT_PROJECT_MANAGER").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MANAGER").post("")
                 normalToast(R.string.text_delete_success)
             }
         ).launchIn(viewModelScope)
@@ -72,11 +72,11 @@ class MineViewModel : BaseViewModel() {
                 repository.deleteProject(id)
             },
             {
-                LiveEventBus.get("EVENT_PROJECT_MANAGER").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MANAGER").post("")
                 normalToast(R.string.text_delete_success)
             },
             {
-                LiveEventBus.get("EVENT_PROJECT_MANAGER").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MANAGER").post("")
                 normalToast(R.string.text_delete_success)
             }
         ).launchIn(viewModelScope)
@@ -167,10 +167,10 @@ class MineViewModel : BaseViewModel() {
             },
             {
                 // Like the delete events, this has an empty payload and fires from both callbacks.
-                LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MOVE").post("")
             },
             {
-                LiveEventBus.get("EVENT_PROJECT_MOVE").post("")
+                LiveEventBus.get<String>("EVENT_PROJECT_MOVE").post("")
             }
         ).launchIn(viewModelScope)
     }
