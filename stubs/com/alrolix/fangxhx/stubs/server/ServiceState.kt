@@ -143,7 +143,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         val parent = if (r.str("son") == "true") users[r.str("spread_uid")] ?: return fail("请先登录") else null
         if (!useCode(phone, null, r.str("code"), r.str("key"))) return fail("验证码错误")
         val u = newUser(phone, r.str("password"), r.str("username"))
-        parent?.let { u.parent = it.id; notice(it.id, "子账号${u.name}已创建") }
+        parent?.let { u.parent = it.id }
         return ok(userJson(u))
     }
 
