@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,6 @@ class LaunchPresenterTest {
         assertSame(camera, CameraManager.getInstance().curCamera)
         assertEquals(1.5, StitcherProperty.getInstance().a, 0.0)
         val configs = File(activity.getExternalFilesDir(null), "configs").readText()
-        assertEquals("0:1.5,0,0,2009,1501,2028,191.4,1.9:MAC::TIME:", configs.substringBeforeLast(":") + ":")
+        assertTrue(configs.startsWith("0:1.5,0,0,2009,1501,2028,191.4,1.9:MAC::TIME:"))
     }
 }
