@@ -33,6 +33,8 @@ class LaunchPresenterTest {
         PanoramaApp().onInit(activity.applicationContext)
         val presenter = LaunchPresenter(activity)
         presenter.setView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LaunchView::class.java)) { _, _, _ -> null } as LaunchView)
+        presenter.registerWifiReceiver()
+        presenter.registerUSB()
         presenter.loadListview()
         presenter.launchCamera(0, activity.supportFragmentManager)
         assertEquals("未连接相机，请先连接相机的WiFi或USB", ShadowToast.getTextOfLatestToast())
