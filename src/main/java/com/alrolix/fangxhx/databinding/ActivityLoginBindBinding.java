@@ -3,7 +3,6 @@ package com.alrolix.fangxhx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,22 +16,14 @@ public abstract class ActivityLoginBindBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
-  public final EditText etCode;
-
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
   public final TextView tvGetCode;
 
   @NonNull
   public final TextView tvLogin;
 
-  protected ActivityLoginBindBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, EditText etCode, EditText etPhone, TextView tvGetCode, TextView tvLogin) {
+  protected ActivityLoginBindBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView tvGetCode, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.etCode = etCode;
-    this.etPhone = etPhone;
     this.tvGetCode = tvGetCode;
     this.tvLogin = tvLogin;
   }

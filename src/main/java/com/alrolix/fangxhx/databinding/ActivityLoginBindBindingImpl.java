@@ -19,24 +19,20 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(R.id.et_phone, 2);
-        sViewsWithIds.put(R.id.et_code, 3);
-        sViewsWithIds.put(R.id.tv_get_code, 4);
-        sViewsWithIds.put(R.id.tv_login, 5);
+        sViewsWithIds.put(R.id.tv_get_code, 2);
+        sViewsWithIds.put(R.id.tv_login, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLoginBindBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
