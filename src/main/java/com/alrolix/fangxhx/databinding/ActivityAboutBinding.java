@@ -21,7 +21,8 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersion;
 
-  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, LinearLayout llVersion, TextView tvVersion) {
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, LinearLayout llVersion, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.llVersion = llVersion;

@@ -21,7 +21,8 @@ public abstract class ActivityBaseTabBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vp;
 
-  protected ActivityBaseTabBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding ilToolbar, TabStrip tab, ViewPager2 vp) {
+  protected ActivityBaseTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding ilToolbar, TabStrip tab, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ilToolbar = ilToolbar;
     this.tab = tab;

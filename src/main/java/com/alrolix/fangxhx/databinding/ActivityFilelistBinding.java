@@ -17,7 +17,8 @@ public abstract class ActivityFilelistBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvData;
 
-  protected ActivityFilelistBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, RecyclerView rvData) {
+  protected ActivityFilelistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, RecyclerView rvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.rvData = rvData;

@@ -32,7 +32,9 @@ public abstract class ActivityHomeProjectsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDir;
 
-  protected ActivityHomeProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, ImageView ivListAdd, ImageView ivRollBack, RecyclerView rvData, SmartRefreshLayout srfMine, TextView tvDir) {
+  protected ActivityHomeProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, ImageView ivListAdd, ImageView ivRollBack, RecyclerView rvData,
+      SmartRefreshLayout srfMine, TextView tvDir) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.ivListAdd = ivListAdd;

@@ -21,7 +21,8 @@ public abstract class ActivityLoginBindBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLogin;
 
-  protected ActivityLoginBindBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView tvGetCode, TextView tvLogin) {
+  protected ActivityLoginBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back, TextView tvGetCode, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.tvGetCode = tvGetCode;

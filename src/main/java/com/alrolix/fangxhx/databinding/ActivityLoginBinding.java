@@ -73,7 +73,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWechat;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, CheckBox check, TextView checkText, EditText etPassword, EditText etPassword1, EditText etPhone, ImageView ivEyes, RadioButton rb0, RadioButton rb1, RadioGroup rg, TextView tvCodeLogin, TextView tvFind, TextView tvGetCode, TextView tvLogin, TextView tvPassword1Index, TextView tvPasswordIndex, TextView tvPasswordLogin, TextView tvRegister, TextView tvWechat) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back, CheckBox check, TextView checkText, EditText etPassword, EditText etPassword1,
+      EditText etPhone, ImageView ivEyes, RadioButton rb0, RadioButton rb1, RadioGroup rg,
+      TextView tvCodeLogin, TextView tvFind, TextView tvGetCode, TextView tvLogin,
+      TextView tvPassword1Index, TextView tvPasswordIndex, TextView tvPasswordLogin,
+      TextView tvRegister, TextView tvWechat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.check = check;

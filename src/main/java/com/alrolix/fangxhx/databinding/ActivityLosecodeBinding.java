@@ -40,7 +40,9 @@ public abstract class ActivityLosecodeBinding extends ViewDataBinding {
   @NonNull
   public final EditText tvPhone;
 
-  protected ActivityLosecodeBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, ImageView ivEyes, ImageView ivEyes1, EditText tvCode, TextView tvGetCode, TextView tvLogin, EditText tvPass, EditText tvPass1, EditText tvPhone) {
+  protected ActivityLosecodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, ImageView ivEyes, ImageView ivEyes1, EditText tvCode,
+      TextView tvGetCode, TextView tvLogin, EditText tvPass, EditText tvPass1, EditText tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.ivEyes = ivEyes;

@@ -30,7 +30,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final View view;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentMainBinding contentMain, LinearLayout drawer, DrawerContentBinding drawerContent, DrawerTitleBinding drawerTitle, FrameLayout launchSettingFrame, View view) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentMainBinding contentMain, LinearLayout drawer, DrawerContentBinding drawerContent,
+      DrawerTitleBinding drawerTitle, FrameLayout launchSettingFrame, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentMain = contentMain;
     this.drawer = drawer;

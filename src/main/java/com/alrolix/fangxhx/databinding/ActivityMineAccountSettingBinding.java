@@ -27,7 +27,9 @@ public abstract class ActivityMineAccountSettingBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvState;
 
-  protected ActivityMineAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, LinearLayout llMobile, LinearLayout llWchat, TextView tvPhone, TextView tvState) {
+  protected ActivityMineAccountSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutToolbarBinding common, LinearLayout llMobile,
+      LinearLayout llWchat, TextView tvPhone, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.llMobile = llMobile;

@@ -30,7 +30,9 @@ public abstract class ActivityMineChangeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPhone;
 
-  protected ActivityMineChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, EditText tvCode, TextView tvGetCode, TextView tvLogin, EditText tvPass, TextView tvPhone) {
+  protected ActivityMineChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, EditText tvCode, TextView tvGetCode, TextView tvLogin,
+      EditText tvPass, TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.tvCode = tvCode;

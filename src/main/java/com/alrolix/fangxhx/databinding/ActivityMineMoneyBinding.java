@@ -20,7 +20,8 @@ public abstract class ActivityMineMoneyBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPayIn;
 
-  protected ActivityMineMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, TextView tvMoney, TextView tvPayIn) {
+  protected ActivityMineMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, TextView tvMoney, TextView tvPayIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.tvMoney = tvMoney;

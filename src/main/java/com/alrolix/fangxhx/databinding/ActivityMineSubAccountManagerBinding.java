@@ -21,7 +21,9 @@ public abstract class ActivityMineSubAccountManagerBinding extends ViewDataBindi
   @NonNull
   public final SmartRefreshLayout srfMine;
 
-  protected ActivityMineSubAccountManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, RecyclerView rvData, SmartRefreshLayout srfMine) {
+  protected ActivityMineSubAccountManagerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutToolbarBinding common, RecyclerView rvData,
+      SmartRefreshLayout srfMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.rvData = rvData;

@@ -53,7 +53,10 @@ public abstract class ActivityMineUserinfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSex;
 
-  protected ActivityMineUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etIntroduce, EditText etPosition, EditText etWechat, EditText etWork, ImageView ivBack, ImageView ivHead, ImageView ivQr, LinearLayout llChange, LinearLayout llSex, EditText tvName, TextView tvPhone, TextView tvSave, TextView tvSex) {
+  protected ActivityMineUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etIntroduce, EditText etPosition, EditText etWechat, EditText etWork,
+      ImageView ivBack, ImageView ivHead, ImageView ivQr, LinearLayout llChange, LinearLayout llSex,
+      EditText tvName, TextView tvPhone, TextView tvSave, TextView tvSex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIntroduce = etIntroduce;
     this.etPosition = etPosition;

@@ -95,7 +95,14 @@ public abstract class ActivityMineVipBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUpgrade;
 
-  protected ActivityMineVipBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding common, ConstraintLayout itemView, ImageView ivCheckWechat, ImageView ivCheckZhifubao, ImageView ivVip, ConstraintLayout llPay1, ConstraintLayout llPay2, ConstraintLayout llPay3, ConstraintLayout llPayLine, LinearLayout llState, LinearLayout llTime, LinearLayout llWechat, LinearLayout llZhifubao, TextView tvDoIndex, TextView tvLevel, TextView tvMoney1, TextView tvMoney2, TextView tvMoney3, TextView tvMoneyOld1, TextView tvMoneyOld2, TextView tvMoneyOld3, TextView tvName1, TextView tvName2, TextView tvName3, TextView tvPay, TextView tvTime, TextView tvUpgrade) {
+  protected ActivityMineVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding common, ConstraintLayout itemView, ImageView ivCheckWechat,
+      ImageView ivCheckZhifubao, ImageView ivVip, ConstraintLayout llPay1, ConstraintLayout llPay2,
+      ConstraintLayout llPay3, ConstraintLayout llPayLine, LinearLayout llState,
+      LinearLayout llTime, LinearLayout llWechat, LinearLayout llZhifubao, TextView tvDoIndex,
+      TextView tvLevel, TextView tvMoney1, TextView tvMoney2, TextView tvMoney3,
+      TextView tvMoneyOld1, TextView tvMoneyOld2, TextView tvMoneyOld3, TextView tvName1,
+      TextView tvName2, TextView tvName3, TextView tvPay, TextView tvTime, TextView tvUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     this.itemView = itemView;

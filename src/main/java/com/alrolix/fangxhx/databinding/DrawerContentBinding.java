@@ -53,7 +53,11 @@ public final class DrawerContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
-  private DrawerContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llAccount, @NonNull LinearLayout llCancel, @NonNull LinearLayout llCenter, @NonNull LinearLayout llHelp, @NonNull LinearLayout llMoney, @NonNull LinearLayout llSetting, @NonNull LinearLayout llUser, @NonNull LinearLayout llYin, @NonNull LinearLayout llZhichi, @NonNull TextView tvExchange, @NonNull TextView tvLogin, @NonNull TextView tvLogout, @NonNull TextView tvVersion) {
+  private DrawerContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llAccount,
+      @NonNull LinearLayout llCancel, @NonNull LinearLayout llCenter, @NonNull LinearLayout llHelp,
+      @NonNull LinearLayout llMoney, @NonNull LinearLayout llSetting, @NonNull LinearLayout llUser,
+      @NonNull LinearLayout llYin, @NonNull LinearLayout llZhichi, @NonNull TextView tvExchange,
+      @NonNull TextView tvLogin, @NonNull TextView tvLogout, @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.llAccount = llAccount;
     this.llCancel = llCancel;

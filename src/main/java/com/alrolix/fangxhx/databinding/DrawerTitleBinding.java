@@ -24,7 +24,8 @@ public final class DrawerTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private DrawerTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull ImageView ivVip, @NonNull TextView tvName) {
+  private DrawerTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull ImageView ivVip, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.ivVip = ivVip;

@@ -21,7 +21,8 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBarTitle;
 
-  protected LayoutToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvBarRight, TextView tvBarTitle) {
+  protected LayoutToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, TextView tvBarRight, TextView tvBarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tvBarRight = tvBarRight;

@@ -21,7 +21,8 @@ public abstract class LayoutToolbarThemeColorBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBarTitle;
 
-  protected LayoutToolbarThemeColorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvBarRight, TextView tvBarTitle) {
+  protected LayoutToolbarThemeColorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivBack, TextView tvBarRight, TextView tvBarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tvBarRight = tvBarRight;
