@@ -7,12 +7,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** The local folders on the home screen and the photo screen's groups come from these scans. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppHolder is still in staged-excludes.txt
 class TakePickFileUtilTest {
     @get:Rule
     val tmp = TemporaryFolder()
