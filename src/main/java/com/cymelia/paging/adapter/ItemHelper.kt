@@ -14,7 +14,7 @@ class ItemHelper(view: View, val adapter: PagingAdapter<*>) : RecyclerView.ViewH
     val context: Context
         get() = itemView.context
 
-    fun <T : View> findViewById(id: Int): T = itemView.findViewById(id)
+    fun <T : View> findViewById(id: Int): T = itemView.findViewById<T>(id)!!
 
     fun <T : View> getView(id: Int): T = findViewById(id)
 
