@@ -1,6 +1,5 @@
 package com.alrolix.fangxhx.adapter
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,12 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The home project grid and every other list of the app: rows, their holders and child clicks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // AppHolder is still in staged-excludes.txt
 class SimplePagingAdapterTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val rv = RecyclerView(activity).apply {
