@@ -363,11 +363,11 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
         }
 
         viewModel.zfbEntryResult.observe(this) {
-            aliPay(it)
+            aliPay(this, it)
         }
 
         viewModel.wxEntryResult.observe(this) {
-            wxPay(it)
+            wxPay(this, it)
         }
 
         // After a successful payment the result screen opens and user info is fetched again so

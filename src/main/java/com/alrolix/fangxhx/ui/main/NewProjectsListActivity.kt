@@ -98,7 +98,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                                 .show()
                             R.id.tv_change -> {
                                 val dialog = ShareDialog.newInstance()
-                                dialog.onClickListener = View.OnClickListener {
+                                dialog.setOnClickListener {
                                     when (it.id) {
                                         R.id.ll_wechat -> {
                                             WXShare.wechatShareUrl(

@@ -55,7 +55,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
                     if (data[i].atlas_type == "1" || data[i].atlas_type == "0") {
                         startActivityForResult(
                             Intent(this, PicActivity2::class.java).apply {
-                                putExtra("BUNDLE_NAME", data[i].pk_atlas_main)
+                                putExtra("BUNDLE_NAME", this@PhotosListActivity.data[i].pk_atlas_main)
                             },
                             0
                         )
