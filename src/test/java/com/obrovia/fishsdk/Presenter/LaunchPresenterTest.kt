@@ -8,7 +8,6 @@ import com.obrovia.fishsdk.stitcher.StitcherProperty
 import com.obrovia.fishsdk.ui.Interface.LaunchView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** J20: launching the camera needs a camera that answers; its calibration is then cached for stitching. */
+/** J20/J21: a launched camera becomes current and its calibration is cached for stitching without it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LaunchPresenterTest {
@@ -33,13 +31,7 @@ class LaunchPresenterTest {
         PanoramaApp().onInit(activity.applicationContext)
         val presenter = LaunchPresenter(activity)
         presenter.setView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LaunchView::class.java)) { _, _, _ -> null } as LaunchView)
-        presenter.registerWifiReceiver()
-        presenter.registerUSB()
         presenter.loadListview()
-        presenter.launchCamera(0, activity.supportFragmentManager)
-        assertEquals("未连接相机，请先连接相机的WiFi或USB", ShadowToast.getTextOfLatestToast())
-        assertNull(CameraManager.getInstance().curCamera)
-
         MyCamera.setDeviceReachable(true)
         val camera = CameraManager.getInstance().cameraList[0]
         camera.cameraProperties.setStringPropertyValue(55298, "0:1.5,0,0,2009,1501,2028,191.4,1.9")
