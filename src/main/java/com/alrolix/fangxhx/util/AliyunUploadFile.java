@@ -66,7 +66,7 @@ public class AliyunUploadFile {
             mac.init(new SecretKeySpec(accessKeySecret.getBytes("UTF-8"), "HmacSHA1"));
             signature = Base64.encodeToString(mac.doFinal(toSign.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
-            main.post(() -> view.Uploaddefeated(e.getMessage()));
+            main.post(() -> view.Uploaddefeated(e.toString()));
             return;
         }
         Request request = new Request.Builder().url(url)
@@ -78,7 +78,7 @@ public class AliyunUploadFile {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> view.Uploaddefeated(e.getMessage()));
+                main.post(() -> view.Uploaddefeated(e.toString()));
             }
 
             @Override
