@@ -81,7 +81,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         return mapOf("id" to u.id, "avatar" to u.avatar, "phone" to u.phone, "user_post" to u.post, "user_exp" to level(u.level)["level_name"].toString(),
             "intro" to u.intro, "gender" to u.gender, "expire_desc" to if (u.expire.isEmpty()) "" else if (days > 0) "还有${days}天到期" else "已到期",
             "expire_time" to u.expire, "name" to u.name, "openid" to u.openid, "useable_capacity" to "%.2f".format(total * 1024 - used / 1048576.0),
-            "use_capacity" to "%.2f".format(used / 1048576.0), "g_capacity" to "%.1f".format(total), "g_use_capacity" to "%.3f".format(used / 1073741824.0))
+            "use_capacity" to "%.2f".format(used / 1048576.0), "g_capacity" to total.toInt().toString(), "g_use_capacity" to "%.3f".format(used / 1073741824.0))
     }
 
     private fun login(u: User): String? {
