@@ -144,7 +144,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         if (!useCode(phone, null, r.str("code"), r.str("key"))) return fail("验证码错误")
         val u = newUser(phone, r.str("password"), r.str("username"))
         parent?.let { u.parent = it.id }
-        return ok(userJson(u))
+        return ok(userJson(u), if (parent == null) login(u) else null)
     }
 
     private fun resetPassword(r: Req): Any {

@@ -212,6 +212,7 @@ class LoginViewModel : BaseViewModel() {
             )
         }, {
             doRegisterResult.value = true
+            userEntry.value = Gson().fromJson(Gson().toJson(it), UserEntry::class.java)
         }).launchIn(viewModelScope)
 
 
