@@ -274,7 +274,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         return ok(mapOf("altas" to mapOf("default_atlas" to mine.filter { it.type == "0" }.map(word), "user_atlas" to mine.filter { it.type == "1" }.map(word), "imgtag" to seed["tags"])))
     }
 
-    private fun picJson(p: Pic) = mapOf("pk_img_main" to p.id, "pk_works_main" to p.id, "name" to p.name, "filename" to p.url.substringAfterLast('/'), "profile" to "",
+    private fun picJson(p: Pic) = mapOf("pk_img_main" to p.id, "pk_works_main" to p.id, "name" to p.name, "filename" to p.name, "profile" to "",
         "pk_user_main" to p.uid, "create_time" to p.time, "view_uuid" to p.id, "browsing_num" to "0", "praised_num" to "0", "thumb_path" to p.url, "isCheck" to false)
 
     private fun atlasOf(u: User, id: String, kind: String) = atlases.firstOrNull { it.id == id && it.uid == u.id && it.kind == kind }
@@ -282,8 +282,8 @@ class ServiceState(seedJson: String, private val base: () -> String) {
 
     private fun addAtlas(r: Req, u: User, kind: String): Any {
         if (r.str("name").isEmpty()) return fail("请输入名称")
-        atlases.add(Atlas(id(), u.id, kind, r.str("name"), "1"))
-        return ok()
+        val a = Atlas(id(), u.id, kind, r.str("name"), "1").also { atlases.add(it) }
+        return ok(mapOf("pk_atlas_main" to a.id, "name" to a.name))
     }
 
     private fun renameAtlas(r: Req, u: User, kind: String): Any {

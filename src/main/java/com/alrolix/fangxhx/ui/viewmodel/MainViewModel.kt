@@ -112,13 +112,7 @@ class MainViewModel : BaseViewModel() {
         map["type"] = "pona"
         val maps = arrayListOf<HashMap<String, String>>()
         maps.add(map)
-        launch({ repository.deleteProjectPhoto(maps) },
-            {
-
-            }, {
-
-            }
-        ).launchIn(viewModelScope)
+        launch({ repository.deleteProjectPhoto(maps) }, DeleteProjectPhotoHandler, DeleteProjectPhotoAction).launchIn(viewModelScope)
     }
 
     fun deletePhotoPhoto(id: String) {
