@@ -67,7 +67,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
 
     @Synchronized fun dispatch(r: Req): Any? {
         openRoutes[r.path]?.let { return it(r) }
-        if (r.path.startsWith("fangxhx/")) return file(r)
+        if (r.path.startsWith("fangxhx/") || r.path.startsWith("oss/")) return file(r)
         val call = authRoutes[r.path] ?: return Raw(404, "text/plain", "no such endpoint".toByteArray())
         val u = users.values.firstOrNull { it.token.isNotEmpty() && it.token == r.header("token") } ?: return fail("token失效，请重新登录", 401)
         return call(r, u)
@@ -361,7 +361,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
     private fun store(owner: String, key: String, bytes: ByteArray) { files[key] = owner to bytes }
 
     private fun file(r: Req): Any {
-        val key = r.path.removePrefix("fangxhx/")
+        val key = r.path.substringAfter('/')  // the bucket (fangxhx/) or the POST host (oss/) serves its objects
         if (r.ex.requestMethod == "PUT") {
             val owner = uploadGrants[r.header("x-oss-security-token")] ?: return Raw(403, "text/plain", "bad security token".toByteArray())
             store(owner, key, r.files["body"]!!.second)

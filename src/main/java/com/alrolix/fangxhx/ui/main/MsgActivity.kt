@@ -94,6 +94,8 @@ class MsgActivity : BaseDataBindingActivity<ActivityMsgBinding>(), View.OnClickL
             data = arrayListOf()
             data.addAll(it)
            msgHolder.setList(lifecycleScope,data)
+            mBinding.srfMine.finishRefresh()
+            mBinding.srfMine.finishLoadMore()
         })
         viewModel.setReadResult.observe(this, Observer {
             page = 1

@@ -95,6 +95,8 @@ class MineSubAccountManagerActivity :
             dataList = arrayListOf()
             dataList.addAll(it)
             subAccountManagerHolder.setList(lifecycleScope,dataList)
+            mBinding.srfMine.finishRefresh()
+            mBinding.srfMine.finishLoadMore()
         }
         viewModel.deleteSubAccountResultData.observe(this){
             // After a delete, fetching restarts from page 1 so the list shows the server's current

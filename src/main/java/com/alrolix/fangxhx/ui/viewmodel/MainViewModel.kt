@@ -512,7 +512,7 @@ class MainViewModel : BaseViewModel() {
                 // failure only logs.
                 if (response.isSuccessful) {
                     // the object key is the prefix followed by the generated file name
-                    val imgUrl: String = policy.up_url + "\\" + object_key
+                    val imgUrl: String = policy.up_url + "/" + object_key
                     // Stripping the policy prefix from the key gives back newFileStr.
                     uploadListener.uploadSuccess(object_key.removePrefix(policy.prefix), object_key, imgUrl)
                 } else {
