@@ -338,7 +338,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         for (img in imgs) {
             val key = img["object_key"].toString()
             sources.add(0, mutableMapOf("id" to id(), "uid" to u.id, "name" to img["newFileStr"], "thumb_path" to fileUrl(key), "dir_id" to r.str("dir_id"),
-                "filesize" to (files[key]?.second?.size ?: 0), "create_time" to now(), "filename" to key.substringAfterLast('/'), "status" to "1", "url" to fileUrl(key)))
+                "filesize" to (files[key]?.second?.size ?: 0), "create_time" to now(), "filename" to key.substringAfterLast('/'), "status" to "1", "url" to fileUrl(key), "location" to fileUrl(key)))
         }
         return ok()
     }

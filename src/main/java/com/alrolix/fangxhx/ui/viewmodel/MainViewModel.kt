@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.bean.FileUploadInfo
 import com.alrolix.fangxhx.bean.LoginUtil
@@ -177,9 +178,9 @@ class MainViewModel : BaseViewModel() {
     fun uploadPhotoData(pk_atlas_main: String, imgs: String) {
         launch({ repository.uploadPhotoData(pk_atlas_main, imgs) },
             {
-
+                LiveEventBus.get<Boolean>("EVENT_PROJECT_MANAGER_ADD").post(true)
             }, {
-
+                LiveEventBus.get<Boolean>("EVENT_PROJECT_MANAGER_ADD").post(true)
             }
         ).launchIn(viewModelScope)
     }
@@ -209,9 +210,9 @@ class MainViewModel : BaseViewModel() {
             atlas_id, Gson().toJson(tagIds), allow_recomm
         ) },
             {
-
+                LiveEventBus.get<Boolean>("EVENT_PROJECT_MANAGER_ADD").post(true)
             }, {
-
+                LiveEventBus.get<Boolean>("EVENT_PROJECT_MANAGER_ADD").post(true)
             }
         ).launchIn(viewModelScope)
     }
