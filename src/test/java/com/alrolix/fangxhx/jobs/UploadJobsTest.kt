@@ -103,6 +103,8 @@ class UploadJobsTest {
         upload.mBinding.common.tvBarRight.performClick()
         clickInPopup("马上")
         assertEquals(MineVipCenterActivity::class.java.name, shadowOf(upload).nextStartedActivity.component!!.className)
+        val works = { runBlocking { api.getWorkList(PageReq()) }.responseData!!.data }
+        assertTrue(works().isEmpty())
 
         runBlocking {
             api.startPayInfo(hashMapOf("pay_type" to "alipay", "config_id" to "11", "uid" to LoginUtil.userId, "type" to "2"))
@@ -126,7 +128,6 @@ class UploadJobsTest {
         assertEquals(2, upload.mBinding.rvData1.adapter!!.itemCount)
 
         upload.mBinding.common.tvBarRight.performClick()
-        val works = { runBlocking { api.getWorkList(PageReq()) }.responseData!!.data }
         JobSupport.waitFor { works().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(upload.isFinishing)
@@ -198,5 +199,28 @@ class UploadJobsTest {
         assertEquals(SortActivity::class.java.name, next.component!!.className)
         val sort = Robolectric.buildActivity(SortActivity::class.java, next).setup().get()
         assertEquals("排名", sort.mBinding.common.tvBarTitle.text)
+    }
+
+    /** What the upload button refuses: an expired membership, then each missing or wrong field in turn. */
+    @Test
+    fun uploadRefusesExpiredMembershipAndIncompleteForms() {
+        LoginUtil.saveUser(LoginUtil.getUser()!!.copy(expire_time = "2020-01-01"))
+        val publish = Robolectric.buildActivity(NewProjectUploadActivity::class.java).setup().get()
+        publish.mBinding.common.tvBarRight.performClick()
+        assertTrue(find(ShadowDialog.getLatestDialog().window!!.decorView, "当前会员已过期，是否续费会员？") != null)
+
+        val upload = Robolectric.buildActivity(ProjectUploadActivity::class.java).setup().get()
+        val refusal = { upload.mBinding.common.tvBarRight.performClick(); ShadowToast.getTextOfLatestToast() }
+        assertEquals("请输入作品名称", refusal())
+        upload.mBinding.tvName.setText("样板间")
+        assertEquals(app.getString(R.string.please_select_categroy), refusal())
+        choose(upload.mBinding.llSelect, "默认图册")
+        assertEquals(app.getString(R.string.please_select_pic), refusal())
+        row(upload.mBinding.rvData, 0).findViewById<View>(R.id.iv_empty).performClick()
+        pickFromSystem(upload, File(app.cacheDir, "square.png").apply { ImageIO.write(BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", this) })
+        JobSupport.waitFor { upload.mBinding.rvData.adapter!!.itemCount == 2 }
+        assertEquals(app.getString(R.string.text_pic_not_match_add_delete), refusal())
+        val atlas = runBlocking { api.getProjectMainList("") }.responseData!!.altas.default_atlas[0].pk_atlas_main
+        assertTrue(!upload.isFinishing && runBlocking { api.getProjectList("1", atlas, "") }.responseData!!.list.isEmpty())
     }
 }
