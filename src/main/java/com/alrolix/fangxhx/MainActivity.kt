@@ -548,6 +548,7 @@ class MainActivity :
             photos = ArrayList()
             photos.addAll(it1.mediares)
             photosHolder.setList(lifecycleScope, photos)
+            getHomeProjectData()
         }
         // Until consent is stored, the privacy dialog is shown on every start.
         if (!LoginUtil.yinsi) {
@@ -625,6 +626,7 @@ class MainActivity :
     private fun getUserInfo() {
         if (LoginUtil.isLogin()) {
             viewModel.getUserInfo()
+            viewModel.getHomeIndex()
             getHomeProjectData()
         } else {
             setUserInfo(null)
@@ -1160,6 +1162,7 @@ class MainActivity :
                 presenter!!.setView(this)
             }
             getList()
+            fileListHolder.setList(lifecycleScope, files)
             FileUtils()
         }
         val p = dialog.window!!.attributes  //获取对话框属性

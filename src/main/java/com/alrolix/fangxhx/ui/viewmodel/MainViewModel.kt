@@ -112,12 +112,7 @@ class MainViewModel : BaseViewModel() {
         map["type"] = "pona"
         val maps = arrayListOf<HashMap<String, String>>()
         maps.add(map)
-        launch({ repository.deleteProjectPhoto(maps) },
-            {
-
-            }, {
-
-            }
+        launch({ repository.deleteProjectPhoto(maps) }, DeleteProjectPhotoHandler, DeleteProjectPhotoAction
         ).launchIn(viewModelScope)
     }
 
