@@ -23,8 +23,8 @@ import java.io.File
 
 /**
  * The start of the program (not a test; run it with -Dtest=StartProgram): the service replacement, the manifest's
- * launcher activity, the privacy terms accepted and a user signed in as on a first start; the home screen is saved
- * to target/start.png once it shows its data.
+ * launcher activity, the privacy terms accepted and a user signed in as on a first start (a camera folder on the
+ * device); the home screen is saved to target/start.png once it shows its data.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +35,14 @@ class StartProgram {
         val service = ServiceReplacement().start()
         try {
             val app = RuntimeEnvironment.getApplication()
+            // a folder of shots from the camera
+            File(TakePickFileUtil.getFileDir(), "20260101").apply { mkdirs() }.resolve("a.jpg").writeText("x")
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launcher.setClassName(app, name)).setup().get()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-            // a first user: a local folder from the camera, an account with a published project and a photo
-            File(TakePickFileUtil.getFileDir(), "20260101").apply { mkdirs() }.resolve("a.jpg").writeText("x")
+            // an account with a published project and a photo
             JobSupport.signIn(service)
             runBlocking {
                 val api = RetrofitClient.instance
@@ -51,7 +52,7 @@ class StartProgram {
             }
             LiveEventBus.get<Any>("LOGIN_SUCCESS").post("")
             val rv = { id: Int -> activity.findViewById<RecyclerView>(id).adapter!!.itemCount }
-            JobSupport.waitFor { rv(R.id.rv_data) > 0 && rv(R.id.rv_data1) > 0 }
+            JobSupport.waitFor { rv(R.id.rv_data) > 0 && rv(R.id.rv_data1) > 0 && rv(R.id.rv_pics) > 0 }
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
