@@ -22,14 +22,14 @@ import java.io.File
 class FileListActivityTest {
     @Test
     fun folderShowsItsPictures() {
-        val dir = File(TakePickFileUtil.getFileDir(), "20260101").apply { mkdirs() }
+        val dir = File(TakePickFileUtil.getFileDir(), "20251231").apply { mkdirs() }
         listOf("b.jpg", "a.jpeg", "c.png").forEach { File(dir, it).writeText("x") }
         val intent = Intent(RuntimeEnvironment.getApplication(), FileListActivity::class.java)
-            .putExtra(IntentKey.BUNDLE_ID, "20260101").putExtra(IntentKey.BUNDLE_NAME, "20260101")
+            .putExtra(IntentKey.BUNDLE_ID, "20251231").putExtra(IntentKey.BUNDLE_NAME, "20251231")
         val activity = Robolectric.buildActivity(FileListActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val rv = activity.mBinding.rvData.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals("20260101", activity.mBinding.common.tvBarTitle.text)
+        assertEquals("20251231", activity.mBinding.common.tvBarTitle.text)
         assertEquals(listOf("a.jpeg", "b.jpg"), (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_name).text })
     }
 }
