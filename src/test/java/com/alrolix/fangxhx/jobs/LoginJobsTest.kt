@@ -28,6 +28,7 @@ import com.alrolix.fangxhx.ui.mine.SubAccountRegisterActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +53,12 @@ class LoginJobsTest {
     private val api = RetrofitClient.instance
     private val app = RuntimeEnvironment.getApplication()
     private val opened = ArrayList<ActivityController<*>>()
+
+    /** Each test starts signed out: LoginUtil's values outlive a test in this JVM. */
+    @Before
+    fun signedOut() {
+        LoginUtil.token = ""
+    }
 
     @After
     fun stop() {
