@@ -4,7 +4,9 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ContextThemeWrapper
-import androidx.databinding.DataBindingComponent
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
-/** Every resource and asset name the code reads exists, and the dialog layouts inflate under the app theme. */
+/** Every resource and asset name the code reads exists, and every layout inflates under the app theme. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppHolder is still in staged-excludes.txt
 class ResourcesTest {
     private val ctx = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
@@ -46,21 +46,23 @@ class ResourcesTest {
         assertTrue(ctx.assets.open("web/index.html").reader().readText().contains("panos/"))
     }
 
+    /** Every layout inflates under the app theme; a data-binding one is found by its tag and bound by its Impl. */
     @Test
-    fun dialogLayoutsInflateAndBind() {
-        val plain = listOf(R.layout.common_tab, R.layout.alert_dialog_download_progress, R.layout.dialog_xieyi_yinsi_style,
-            R.layout.dialog_file_change, R.layout.load_dialog, R.layout.dialog_set_file_name, R.layout.dialog_set_file_def)
-        for (id in plain) LayoutInflater.from(ctx).inflate(id, null)
-        val bound = listOf("dialog_add_photo", "dialog_add_project", "dialog_change_name", "dialog_filename_change",
-            "dialog_pic_manager", "dialog_pic_manager1", "dialog_project_manager", "dialog_set_password", "dialog_share",
-            "dialog_sub_account_edit")
-        for (name in bound) {
-            val root = LayoutInflater.from(ctx).inflate(ctx.resources.getIdentifier(name, "layout", ctx.packageName), null)
-            assertEquals("layout/${name}_0", root.tag)
-            val cls = Class.forName("com.alrolix.fangxhx.databinding." +
-                name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl")
-            val binding = cls.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
-            for (f in cls.fields.filter { View::class.java.isAssignableFrom(it.type) }) assertNotNull("$name.${f.name}", f.get(binding))
+    fun everyLayoutInflatesAndEveryTaggedOneBinds() {
+        val names = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }
+        assertTrue(names.size > 90)
+        var bound = 0
+        for (name in names) {
+            val parent = FrameLayout(ctx)
+            LayoutInflater.from(ctx).inflate(ctx.resources.getIdentifier(name, "layout", ctx.packageName), parent, true)
+            val root = parent.getChildAt(0)
+            if (root.tag != "layout/${name}_0") continue
+            val binding = DataBindingUtil.bind<ViewDataBinding>(root)!!
+            bound++
+            assertEquals(name, name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl",
+                binding.javaClass.simpleName)
+            for (f in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) assertNotNull("$name.${f.name}", f.get(binding))
         }
+        assertEquals(73, bound) // every layout DataBinderMapperImpl maps
     }
 }
