@@ -15,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 /** l1's screens inflate with the app theme through their binding classes, which find every view they hold. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppHolder is still in staged-excludes.txt
 class L1LayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val inflater = LayoutInflater.from(context)

@@ -1,17 +1,14 @@
 package com.alrolix.fangxhx.util
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** Settings shows the cache size and clears it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // AppHolder is still in staged-excludes.txt
 class MyDataCleanManagerTest {
     @Test
     fun sizeCountsBothCacheFoldersAndClearEmptiesThem() {
