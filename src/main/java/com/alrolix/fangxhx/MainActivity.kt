@@ -451,7 +451,7 @@ class MainActivity :
      * observer.
      */
     private var moveId: String = ""
-    private var type: String = "1"
+    private var type: String = ""
     private fun getHomeProjectData() {
         // Both lists are requested together. Each observer merges its own result with the last
         // copy of the other.
@@ -495,15 +495,16 @@ class MainActivity :
             page = 1
             getHomeProjectData()
         }
-        // Dispatches on the type set when the move started. "1", the initial value, calls
-        // moveProjectPhoto and "2" calls movePhotoPhoto; any other value does nothing. The payload
-        // is the chosen target id.
+        // Dispatches on the type set when the move started. "1" calls moveProjectPhoto and "2"
+        // calls movePhotoPhoto; any other value, as before any move and after one, does nothing.
+        // The payload is the chosen target id.
         LiveEventBus.get<String>("EVENT_PROJECT_CHOICE").observe(this) {
             if (type == "2") {
                 viewModel.movePhotoPhoto(moveId, it)
             } else if (type == "1") {
                 viewModel.moveProjectPhoto(moveId, it)
             }
+            type = ""
         }
         // A completed move reloads the lists and confirms with a toast.
         LiveEventBus.get<String>("EVENT_PROJECT_MOVE").observe(this) {
@@ -548,6 +549,7 @@ class MainActivity :
             photos = ArrayList()
             photos.addAll(it1.mediares)
             photosHolder.setList(lifecycleScope, photos)
+            page = 1
             getHomeProjectData()
         }
         // Until consent is stored, the privacy dialog is shown on every start.

@@ -327,7 +327,8 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         if (imgs.isEmpty()) return fail("请选择图片")
         works.add(0, mutableMapOf("id" to id(), "uuid" to UUID.randomUUID().toString(), "uid" to u.id, "pid" to r.str("dir_id").toIntOrNull(), "type" to "1",
             "name" to r.str("name"), "thumb_path" to imgs[0], "total_browse" to 0, "total_praise" to 0, "customer_phone" to r.str("customer_phone"),
-            "customer_name" to r.str("customer_name"), "detail_address" to r.str("detail_address"), "region_code" to r.str("region"), "audit_type" to "1", "brief" to r.str("cate_name")))
+            "customer_name" to r.str("customer_name"), "detail_address" to r.str("detail_address"), "region_code" to r.str("region"), "audit_type" to "1", "brief" to r.str("cate_name"),
+            "is_hot" to "0", "is_one" to "0", "pwd" to "", "listNum" to "0"))
         return ok()
     }
 
@@ -347,10 +348,16 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         val mine = works.filter { it["uid"] == u.id }
         val home = { w: Map<String, Any?> -> mapOf("pk_img_main" to w["id"], "pk_works_main" to w["id"], "view_uuid" to w["uuid"], "thumb_path" to w["thumb_path"], "name" to w["name"], "profile" to w["brief"]) }
         val photoAtlases = atlases.filter { it.uid == u.id && it.kind == "photo" }.map { it.id }
-        val media = pics.filter { it.atlas in photoAtlases }.map { mapOf("pk_img_main" to it.id, "pk_works_main" to it.id, "view_uuid" to it.id, "thumb_path" to it.url, "name" to it.name, "profile" to "") }
-        val rank = 1 + users.values.count { o -> works.count { it["uid"] == o.id } > mine.size }
-        return ok(mapOf("work_project" to mine.map(home), "mediares" to media, "rank_num" to rank.toString(), "view_num" to "0", "browsing_num" to "0"))
+        val media = pics.filter { it.atlas in photoAtlases }.map { mapOf("pk_img_main" to it.id, "pk_works_main" to it.id, "view_uuid" to it.id, "thumb_path" to it.url, "name" to it.name, "profile" to "",
+            "src_uuid" to it.id, "pwd" to "", "user" to it.uid) }
+        return ok(mapOf("work_project" to mine.map(home), "mediares" to media, "rank_num" to rank(u).toString(), "view_num" to "0", "browsing_num" to "0"))
     }
+
+    /** A user's place: one more than the number of users with more works. */
+    private fun worksOf(u: User) = works.count { it["uid"] == u.id }
+    private fun rank(u: User) = 1 + users.values.count { worksOf(it) > worksOf(u) }
+
+    private fun ranking(): Any = ok(users.values.sortedBy(::rank).map { mapOf("rank_num" to rank(it).toString(), "name" to it.name, "avatar" to it.avatar, "works_num" to worksOf(it).toString()) })
 
     private fun mediaPicks(u: User): Any = ok(atlases.filter { it.uid == u.id && it.kind == "photo" }.map { a ->
         val list = pics.filter { it.atlas == a.id }.map { mapOf("pk_img_main" to it.id, "thumb_path" to it.url, "filename" to it.name, "create_time" to it.time) }
@@ -446,7 +453,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
         "api/project/media" to { _, u -> mediaPicks(u) },
         "api/project/upload" to { r, u -> atlasOf(u, r.str("atlas_id"), "project")?.let { addPics(u, it.id, r.str("pname"), r.str("imgs"), r.str("mimgs")); ok() } ?: fail("请选择图册") },
         "api/photo/upload" to { r, u -> atlasOf(u, r.str("pk_atlas_main"), "photo")?.let { addPics(u, it.id, "", r.str("imgs")); ok() } ?: fail("请选择相册") },
-        "api/home/index" to { _, u -> homeIndex(u) },
+        "api/home/index" to { _, u -> homeIndex(u) }, "api/home/rank" to { _, _ -> ranking() },
         "api/works/list" to { r, u -> ok(page(works.filter { it["uid"] == u.id && it["pid"] == r.str("pid").toIntOrNull() }, r.str("current_page").toIntOrNull() ?: 1, r.str("per_page").toIntOrNull() ?: 10)) },
         "api/works/async" to { _, _ -> ok(emptyList<Any>()) },
         "api/works/publish" to ::publish,

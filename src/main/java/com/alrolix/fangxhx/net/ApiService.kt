@@ -17,6 +17,7 @@ import com.alrolix.fangxhx.entry.ProjectEntry
 import com.alrolix.fangxhx.entry.ProjectInitIndex
 import com.alrolix.fangxhx.entry.ProjectPhotoIndex
 import com.alrolix.fangxhx.entry.STSInfo
+import com.alrolix.fangxhx.entry.SortEntry
 import com.alrolix.fangxhx.entry.SubAccountInfo
 import com.alrolix.fangxhx.entry.TreeEntry
 import com.alrolix.fangxhx.entry.UploadEntry
@@ -217,6 +218,9 @@ interface ApiService {
     // ---- 首页、作品、素材 ----
     @GET("api/home/index")
     suspend fun getHomeIndex(): BaseRes<HomeIndexEntry>
+
+    @GET("api/home/rank")
+    suspend fun getSortList(): BaseRes<ArrayList<SortEntry>>
 
     @POST("api/works/list")
     suspend fun getWorkList(@Body req: PageReq): BaseRes<PageEntryData<ProjectEntry>>

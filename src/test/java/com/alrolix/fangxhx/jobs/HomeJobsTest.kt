@@ -1,5 +1,6 @@
 package com.alrolix.fangxhx.jobs
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,6 +19,7 @@ import com.alrolix.fangxhx.net.RetrofitClient
 import com.alrolix.fangxhx.stubs.server.ServiceReplacement
 import com.alrolix.fangxhx.ui.WebViewActivity
 import com.alrolix.fangxhx.ui.base.LoginActivity
+import com.alrolix.fangxhx.ui.home.SortActivity
 import com.alrolix.fangxhx.ui.main.FileListActivity
 import com.alrolix.fangxhx.ui.main.MineVipCenterActivity
 import com.alrolix.fangxhx.ui.mine.MineSettingActivity
@@ -45,7 +47,7 @@ import java.util.Date
 
 /** J1, J6, J7 and what MainActivity itself does of J8/J9: the home screen from the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHolder::class)
+@Config(application = AppHolder::class, qualifiers = "w360dp-h800dp")
 class HomeJobsTest {
     private val service = ServiceReplacement().start()
     private val api = RetrofitClient.instance
@@ -70,12 +72,14 @@ class HomeJobsTest {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun MainActivity.rows(id: Int): List<View> {
-        val rv = findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+    /** The rows Robolectric's layout pass has laid out in list [id]. */
+    private fun Activity.rows(id: Int): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val rv = findViewById<RecyclerView>(id)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun MainActivity.names(id: Int, text: Int) = rows(id).map { it.findViewById<TextView>(text).text.toString() }
+    private fun Activity.names(id: Int, text: Int) = rows(id).map { it.findViewById<TextView>(text).text.toString() }
 
     private fun MainActivity.dialog(): View {
         shadowOf(Looper.getMainLooper()).idle()
@@ -97,6 +101,7 @@ class HomeJobsTest {
 
     @Test
     fun firstStartDeclineClosesAcceptSetsUp() {
+        File(TakePickFileUtil.getFileDir()).deleteRecursively()
         File(TakePickFileUtil.getFileDir(), "20260102").apply { mkdirs() }.resolve("a.jpg").writeText("x")
         val declined = start()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancle).performClick()
@@ -116,25 +121,34 @@ class HomeJobsTest {
     @Test
     fun homeShowsProfileCountersProjectsPhotosAndFolders() {
         JobSupport.signIn(service)
-        File(TakePickFileUtil.getFileDir(), "20260101").apply { mkdirs() }.resolve("a.jpg").writeText("x")
+        File(TakePickFileUtil.getFileDir()).deleteRecursively()
+        (1..3).forEach { File(TakePickFileUtil.getFileDir(), "2026010$it").apply { mkdirs() }.resolve("a.jpg").writeText("x") }
         (1..11).forEach { work("p$it") }
-        photo("门口")
+        listOf("门口", "客厅", "卧室").forEach { photo(it) }
         val activity = start()
         val c = activity.mBinding.contentMain
-        JobSupport.waitFor { activity.rows(R.id.rv_data).size == 10 && activity.rows(R.id.rv_data1).size == 1 }
+        // several photos and folders side by side in their strips
+        JobSupport.waitFor { activity.rows(R.id.rv_data).size == 10 && activity.rows(R.id.rv_data1).size == 3 && activity.rows(R.id.rv_pics).size == 3 }
         assertEquals("13900000009", activity.mBinding.drawerTitle.tvName.text)
         assertEquals("13900000009", c.tvName.text)
         assertEquals("1", c.tvSort.text)
         assertEquals("p11", activity.names(R.id.rv_data, R.id.tv_photos_name)[0])
-        assertEquals(listOf("门口"), activity.names(R.id.rv_data1, R.id.tv_photos_name))
+        assertEquals(listOf("门口", "客厅", "卧室"), activity.names(R.id.rv_data1, R.id.tv_photos_name))
 
         val scroll = c.rvData.parent.parent.parent as ViewGroup // the refresh layout's content
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         pull(c.srfMine, -600f)
         JobSupport.waitFor { activity.rows(R.id.rv_data).size == 11 }
+
+        // a rename from the photo strip reloads the grid from its first page, each work once
+        activity.rows(R.id.rv_data1)[0].performClick()
+        activity.dialog().findViewById<View>(R.id.tv_xiugai).performClick()
+        activity.dialog().apply { findViewById<EditText>(R.id.et_enter).setText("大门") }.findViewById<View>(R.id.tv_ok).performClick()
+        JobSupport.waitFor { activity.names(R.id.rv_data1, R.id.tv_photos_name)[0] == "大门" }
+        assertEquals("大门", runBlocking { api.getHomeIndex() }.responseData!!.mediares[0].name)
+        JobSupport.waitFor { activity.names(R.id.rv_data, R.id.tv_photos_name) == (11 downTo 2).map { "p$it" } }
+
         work("p12")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         scroll.scrollTo(0, 0)
         pull(c.srfMine, 600f)
         JobSupport.waitFor { activity.names(R.id.rv_data, R.id.tv_photos_name).firstOrNull() == "p12" }
@@ -144,6 +158,21 @@ class HomeJobsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FileListActivity::class.java.name, next.component!!.className)
         assertEquals("20260101", next.getStringExtra("BUNDLE_ID"))
+    }
+
+    @Test
+    fun rankingOpensFromTheHomePlace() {
+        mapOf("13900000001" to 5, "13900000003" to 2, "13900000009" to 3).forEach { (phone, n) ->
+            JobSupport.signIn(service, phone)
+            (1..n).forEach { work("$phone-$it") }
+        }
+        val activity = start()
+        JobSupport.waitFor { activity.mBinding.contentMain.tvSort.text == "2" }
+        activity.mBinding.contentMain.line1.performClick()
+        val sort = Robolectric.buildActivity(SortActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val row = { v: View -> listOf(R.id.tv_sort, R.id.tv_name, R.id.tv_num).joinToString(" ") { v.findViewById<TextView>(it).text } }
+        JobSupport.waitFor { sort.rows(R.id.rv_data).size == 3 }
+        assertEquals(listOf("1 13900000001 5", "2 13900000009 3", "3 13900000003 2"), sort.rows(R.id.rv_data).map(row))
     }
 
     @Test
@@ -180,16 +209,21 @@ class HomeJobsTest {
     }
 
     @Test
-    fun projectActionsLookAndDelete() {
+    fun projectActionsLookEditAndDelete() {
         JobSupport.signIn(service)
         work("客厅")
         val activity = start()
         JobSupport.waitFor { activity.rows(R.id.rv_data).size == 1 }
+        val uuid = activity.projects[0].uuid
         activity.rows(R.id.rv_data)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_look).performClick()
         val look = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, look.component!!.className)
-        assertTrue(look.getStringExtra("BUNDLE_ID")!!.contains("sphereview.html?res_uuid=" + activity.projects[0].uuid))
+        assertTrue(look.getStringExtra("BUNDLE_ID")!!.endsWith("sphereview.html?res_uuid=$uuid&from=thumb&type=photo&pwd="))
+        activity.rows(R.id.rv_data)[0].performClick()
+        activity.dialog().findViewById<View>(R.id.tv_edit).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_ID")!!
+            .endsWith("sphererender.html?res_uuid=$uuid&from=thumb&type=photo&name=客厅&isHot=0&isone=0&pwd=&user=0"))
 
         activity.rows(R.id.rv_data)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_delete).performClick()
@@ -200,16 +234,19 @@ class HomeJobsTest {
     }
 
     @Test
-    fun photoRenameAndDelete() {
+    fun photoLookEditAndDelete() {
         JobSupport.signIn(service)
         photo("门口")
+        val id = runBlocking { api.getHomeIndex() }.responseData!!.mediares[0].pk_img_main
         val activity = start()
         JobSupport.waitFor { activity.rows(R.id.rv_data1).size == 1 }
         activity.rows(R.id.rv_data1)[0].performClick()
-        activity.dialog().findViewById<View>(R.id.tv_xiugai).performClick()
-        activity.dialog().apply { findViewById<EditText>(R.id.et_enter).setText("大门") }.findViewById<View>(R.id.tv_ok).performClick()
-        JobSupport.waitFor { activity.names(R.id.rv_data1, R.id.tv_photos_name) == listOf("大门") }
-        assertEquals("大门", runBlocking { api.getHomeIndex() }.responseData!!.mediares[0].name)
+        activity.dialog().findViewById<View>(R.id.tv_look).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_ID")!!.endsWith("sphereview.html?res_uuid=$id&from=thumb&type=photo&pwd="))
+        activity.rows(R.id.rv_data1)[0].performClick()
+        activity.dialog().findViewById<View>(R.id.tv_edit).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_ID")!!
+            .endsWith("sphererender.html?res_uuid=$id&from=thumb&type=photo&name=门口&isHot=1&isone=1&pwd=&user=${LoginUtil.userId}"))
 
         activity.rows(R.id.rv_data1)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_delete).performClick()

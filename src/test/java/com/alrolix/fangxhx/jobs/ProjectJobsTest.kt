@@ -3,7 +3,6 @@ package com.alrolix.fangxhx.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrolix.fangxhx.JobSupport
+import com.alrolix.fangxhx.MainActivity
 import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.base.AppHolder
 import com.alrolix.fangxhx.bean.LoginUtil
@@ -25,7 +25,6 @@ import com.alrolix.fangxhx.ui.main.PicActivity
 import com.alrolix.fangxhx.ui.main.PicActivity2
 import com.alrolix.fangxhx.ui.main.ProjectsListActivity
 import com.alrolix.fangxhx.ui.main.ProjectsListChoiceActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +41,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** J8-J10: project and photo actions, atlases and albums, through the screens against the service replacement. */
+/** J8-J10: project and photo actions, atlases and albums, through the screens from the home screen against the service replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHolder::class)
+@Config(application = AppHolder::class, qualifiers = "w360dp-h800dp")
 class ProjectJobsTest {
     private val service = ServiceReplacement().start()
     private val api get() = RetrofitClient.instance
@@ -68,16 +68,26 @@ class ProjectJobsTest {
         return c.setup().get()
     }
 
+    /** The launcher's home screen, signed in. */
+    private fun home(): MainActivity = open(Intent(app, MainActivity::class.java))
+
+    /** Clicks [v] in [a] and opens the screen it starts, which must be [cls]. */
+    private fun <A : Activity> next(a: Activity, v: View, cls: Class<A>): A {
+        v.performClick()
+        return open(started(a, cls))
+    }
+
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
 
+    /** The rows Robolectric's layout pass has laid out in [rv]. */
     private fun rows(rv: RecyclerView): List<View> {
-        rv.itemAnimator = null
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     private fun names(rv: RecyclerView, id: Int = R.id.tv_name) = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    private fun row(rv: RecyclerView, name: String) = rows(rv).single { it.findViewById<TextView>(R.id.tv_name).text == name }
 
     /** The view of the dialog fragment the screen showed last. */
     private fun dialog(a: AppCompatActivity): View {
@@ -118,14 +128,26 @@ class ProjectJobsTest {
 
     private fun atlases(photo: Boolean) = runBlocking { (if (photo) api.getPhotoMainList("") else api.getProjectMainList("")).responseData!!.altas }
 
+    private fun atlas(photo: Boolean, name: String) = atlases(photo).let { it.default_atlas + it.user_atlas }.single { it.name == name }.pk_atlas_main
+
+    private fun photoIds(atlas: String) = runBlocking { api.getPhotoList("1", atlas, "") }.responseData!!.list.map { it.pk_img_main }
+
     private fun imgs(vararg names: String) = names.joinToString(",", "[", "]") { """{"imgsrc":"${service.base}fangxhx/$it","imgname":"$it"}""" }
+
+    /** Home's 更多 beside 我的项目 opens the atlas list; its default atlas opens the atlas's pictures. */
+    private fun projectPics(home: MainActivity): PicActivity {
+        val projects = next(home, home.findViewById(R.id.ll_project), ProjectsListActivity::class.java)
+        JobSupport.waitFor { names(projects.mBinding.rvData).contains("默认图册") }
+        return next(projects, row(projects.mBinding.rvData, "默认图册").findViewById(R.id.itemView), PicActivity::class.java)
+    }
 
     @Test
     fun j8ProjectActionsLookEditShareDelete() {
         val pk = atlases(false).default_atlas[0].pk_atlas_main
         runBlocking { api.uploadProjectPhotoData("客厅", imgs("a.jpg"), "[]", pk, "", "0") }
         val id = runBlocking { api.getProjectList("1", pk, "") }.responseData!!.list[0].pk_works_main
-        val pics = open<PicActivity>(Intent(app, PicActivity::class.java).putExtra("BUNDLE_NAME", pk))
+        val home = home()
+        val pics = projectPics(home)
         val rv = pics.mBinding.rvData
         JobSupport.waitFor { names(rv) == listOf("客厅") }
         menu(pics, rv, 0, R.id.itemView, R.id.tv_look)
@@ -141,9 +163,9 @@ class ProjectJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(runBlocking { api.getProjectList("1", pk, "") }.responseData!!.list.isEmpty())
 
-        // the works list (home "more"): a published work
+        // the works list (home tab 我的): a published work
         runBlocking { api.publishPhoto(hashMapOf("name" to "样板间", "dir_id" to 0, "cate_name" to "室内", "mimgs" to listOf(mapOf("imgsrc" to service.base + "fangxhx/w.jpg")))) }
-        val works = open<NewProjectsListActivity>(Intent(app, NewProjectsListActivity::class.java))
+        val works = next(home, home.mBinding.contentMain.tab1, NewProjectsListActivity::class.java)
         val grid = works.mBinding.rvData
         JobSupport.waitFor { names(grid, R.id.tv_photos_name) == listOf("样板间") }
         val work = runBlocking { api.getWorkList(com.alrolix.fangxhx.entry.PageReq()) }.responseData!!.data[0]
@@ -163,44 +185,64 @@ class ProjectJobsTest {
         assertTrue(runBlocking { api.getWorkList(com.alrolix.fangxhx.entry.PageReq()) }.responseData!!.data.isEmpty())
     }
 
+    /** Chooses the album [name] on the choice screen that [a] opened and confirms it. */
+    private fun choose(a: Activity, name: String, photo: Boolean) {
+        val choice: AppCompatActivity = open(started(a, if (photo) PhotosListChoiceActivity::class.java else ProjectsListChoiceActivity::class.java))
+        val rv = choice.findViewById<RecyclerView>(R.id.rv_data)
+        JobSupport.waitFor { names(rv).contains(name) }
+        row(rv, name).findViewById<View>(R.id.itemView).performClick()
+        assertTrue(row(rv, name).findViewById<CheckBox>(R.id.check).isChecked)
+        choice.findViewById<View>(R.id.tv_bar_right).performClick()
+        confirm()
+        idle()
+        assertTrue(choice.isFinishing)
+    }
+
     @Test
     fun j9PhotoActionsLookEditRenameMoveDelete() {
-        runBlocking { api.addPhoto("相册B") }
-        val (def, other) = atlases(true).let { it.default_atlas[0].pk_atlas_main to it.user_atlas[0].pk_atlas_main }
-        runBlocking { api.uploadPhotoData(def, imgs("a.jpg", "b.jpg")) }
-        val ids = runBlocking { api.getPhotoList("1", def, "") }.responseData!!.list.map { it.pk_img_main }
-        val pics = open<PicActivity2>(Intent(app, PicActivity2::class.java).putExtra("BUNDLE_NAME", def))
+        runBlocking { api.addPhoto("相册B"); api.addPhoto("相册C") }
+        val def = atlases(true).default_atlas[0].pk_atlas_main
+        runBlocking { api.uploadPhotoData(def, imgs("a.jpg", "b.jpg", "c.jpg")) }
+        val ids = photoIds(def)
+        val home = home()
+        val strip = home.mBinding.contentMain.rvData1
+        JobSupport.waitFor { names(strip, R.id.tv_photos_name) == listOf("a.jpg", "b.jpg", "c.jpg") }
+        // a move from the home strip is confirmed and shown
+        menu(home, strip, 0, R.id.ll_photo, R.id.tv_move)
+        choose(home, "相册B", true)
+        JobSupport.waitFor { ShadowToast.getTextOfLatestToast() == "移动成功" }
+        assertEquals(listOf(ids[0]), photoIds(atlas(true, "相册B")))
+
+        val albums = next(home, home.mBinding.contentMain.tvPhotosMore, PhotosListActivity::class.java)
+        JobSupport.waitFor { names(albums.mBinding.rvData).contains("默认相册") }
+        val pics = next(albums, row(albums.mBinding.rvData, "默认相册").findViewById(R.id.itemView), PicActivity2::class.java)
         val rv = pics.mBinding.rvData
-        JobSupport.waitFor { names(rv) == listOf("a.jpg", "b.jpg") }
+        JobSupport.waitFor { names(rv) == listOf("b.jpg", "c.jpg") }
         menu(pics, rv, 0, R.id.itemView, R.id.tv_look)
-        assertEquals("https://app.example/preview/${ids[0]}", started(pics).getStringExtra("BUNDLE_ID"))
+        assertEquals("https://app.example/preview/${ids[1]}", started(pics).getStringExtra("BUNDLE_ID"))
         menu(pics, rv, 0, R.id.itemView, R.id.tv_edit)
-        assertEquals("https://app.example/edit/pic?pid=${ids[0]}&service_token=${LoginUtil.token}", started(pics).getStringExtra("BUNDLE_ID"))
+        assertEquals("https://app.example/edit/pic?pid=${ids[1]}&service_token=${LoginUtil.token}", started(pics).getStringExtra("BUNDLE_ID"))
 
         menu(pics, rv, 0, R.id.itemView, R.id.tv_xiugai)
-        assertEquals("a.jpg", dialog(pics).findViewById<EditText>(R.id.et_enter).text.toString())
+        assertEquals("b.jpg", dialog(pics).findViewById<EditText>(R.id.et_enter).text.toString())
         enter(pics, "客厅.jpg")
-        JobSupport.waitFor { names(rv) == listOf("客厅.jpg", "b.jpg") }
+        JobSupport.waitFor { names(rv) == listOf("客厅.jpg", "c.jpg") }
 
+        // a later move moves only the photo it was made for
         menu(pics, rv, 1, R.id.itemView, R.id.tv_move)
-        val choice = open<PhotosListChoiceActivity>(started(pics, PhotosListChoiceActivity::class.java))
-        JobSupport.waitFor { names(choice.mBinding.rvData) == listOf("相册B", "默认相册") }
-        rows(choice.mBinding.rvData)[0].findViewById<View>(R.id.itemView).performClick()
-        assertTrue(rows(choice.mBinding.rvData)[0].findViewById<CheckBox>(R.id.check).isChecked)
-        choice.mBinding.common.tvBarRight.performClick()
-        confirm()
+        choose(pics, "相册C", true)
         JobSupport.waitFor { names(rv) == listOf("客厅.jpg") }
-        assertTrue(choice.isFinishing)
-        assertEquals(listOf(ids[1]), runBlocking { api.getPhotoList("1", other, "") }.responseData!!.list.map { it.pk_img_main })
+        assertEquals(listOf(ids[2]), photoIds(atlas(true, "相册C")))
+        assertEquals(listOf(ids[0]), photoIds(atlas(true, "相册B")))
 
         menu(pics, rv, 0, R.id.itemView, R.id.tv_delete)
         confirm()
         JobSupport.waitFor { names(rv).isEmpty() }
-        assertTrue(runBlocking { api.getPhotoList("1", def, "") }.responseData!!.list.isEmpty())
+        assertTrue(photoIds(def).isEmpty())
     }
 
-    /** Add, rename, delete and open on an atlas list screen; its rows open [next]. */
-    private fun manage(a: AppCompatActivity, rv: RecyclerView, bar: View, photo: Boolean, next: Class<*>) {
+    /** Add, rename, delete and open on an atlas list screen; its default row opens [next], whose intent is returned. */
+    private fun manage(a: AppCompatActivity, rv: RecyclerView, bar: View, photo: Boolean, next: Class<*>): Intent {
         val default = if (photo) "默认相册" else "默认图册"
         JobSupport.waitFor { names(rv) == listOf(default) }
         bar.performClick()
@@ -216,32 +258,32 @@ class ProjectJobsTest {
         JobSupport.waitFor { names(rv) == listOf(default) }
         assertTrue(atlases(photo).user_atlas.isEmpty())
         rows(rv)[0].findViewById<View>(R.id.itemView).performClick()
-        assertEquals(atlases(photo).default_atlas[0].pk_atlas_main, started(a, next).getStringExtra("BUNDLE_NAME"))
+        return started(a, next).also { assertEquals(atlases(photo).default_atlas[0].pk_atlas_main, it.getStringExtra("BUNDLE_NAME")) }
     }
 
     @Test
     fun j10AtlasesAndAlbumsListAddRenameDeleteOpenChoose() {
-        val projects = open<ProjectsListActivity>(Intent(app, ProjectsListActivity::class.java))
-        manage(projects, projects.mBinding.rvData, projects.mBinding.common.tvBarRight, false, PicActivity::class.java)
-        val albums = open<PhotosListActivity>(Intent(app, PhotosListActivity::class.java))
+        val home = home()
+        val projects = next(home, home.findViewById(R.id.ll_project), ProjectsListActivity::class.java)
+        val toPics = manage(projects, projects.mBinding.rvData, projects.mBinding.common.tvBarRight, false, PicActivity::class.java)
+        val albums = next(home, home.mBinding.contentMain.tvPhotosMore, PhotosListActivity::class.java)
         manage(albums, albums.mBinding.rvData, albums.mBinding.common.tvBarRight, true, PicActivity2::class.java)
 
-        val chosen = arrayListOf<Any>()
-        LiveEventBus.get<Any>("EVENT_PROJECT_CHOICE").observeForever { chosen += it }
-        val choice = open<ProjectsListChoiceActivity>(Intent(app, ProjectsListChoiceActivity::class.java))
-        val rv = choice.mBinding.rvData
-        JobSupport.waitFor { names(rv) == listOf("默认图册") }
-        rows(rv)[0].findViewById<View>(R.id.itemView).performClick()
-        choice.mBinding.common.tvBarRight.performClick()
-        confirm()
-        idle()
-        assertEquals(listOf<Any>(atlases(false).default_atlas[0].pk_atlas_main), chosen)
-        assertTrue(choice.isFinishing)
+        // choose a target atlas: a project picture's move
+        val def = atlases(false).default_atlas[0].pk_atlas_main
+        runBlocking { api.addProject("书房"); api.uploadProjectPhotoData("客厅", imgs("a.jpg"), "[]", def, "", "0") }
+        val pics = open<PicActivity>(toPics)
+        JobSupport.waitFor { names(pics.mBinding.rvData) == listOf("客厅") }
+        menu(pics, pics.mBinding.rvData, 0, R.id.itemView, R.id.tv_move)
+        choose(pics, "书房", false)
+        JobSupport.waitFor { names(pics.mBinding.rvData).isEmpty() }
+        assertEquals(listOf("客厅"), runBlocking { api.getProjectList("1", atlas(false, "书房"), "") }.responseData!!.list.map { it.name })
     }
 
     @Test
     fun rulesEmptyNameNothingChosenRefusedDelete() {
-        val projects = open<ProjectsListActivity>(Intent(app, ProjectsListActivity::class.java))
+        val home = home()
+        val projects = next(home, home.findViewById(R.id.ll_project), ProjectsListActivity::class.java)
         val rv = projects.mBinding.rvData
         JobSupport.waitFor { names(rv) == listOf("默认图册") }
         projects.mBinding.common.tvBarRight.performClick()
@@ -253,7 +295,11 @@ class ProjectJobsTest {
         JobSupport.waitFor { ShadowToast.getTextOfLatestToast() == "该图册不能删除" }
         assertEquals(listOf("默认图册"), names(rv))
 
-        val choice = open<ProjectsListChoiceActivity>(Intent(app, ProjectsListChoiceActivity::class.java))
+        runBlocking { api.uploadProjectPhotoData("客厅", imgs("a.jpg"), "[]", atlases(false).default_atlas[0].pk_atlas_main, "", "0") }
+        val pics = next(projects, rows(rv)[0].findViewById(R.id.itemView), PicActivity::class.java)
+        JobSupport.waitFor { names(pics.mBinding.rvData) == listOf("客厅") }
+        menu(pics, pics.mBinding.rvData, 0, R.id.itemView, R.id.tv_move)
+        val choice = open<ProjectsListChoiceActivity>(started(pics, ProjectsListChoiceActivity::class.java))
         JobSupport.waitFor { names(choice.mBinding.rvData).isNotEmpty() }
         choice.mBinding.common.tvBarRight.performClick()
         assertEquals("请选择一个分类", ShadowToast.getTextOfLatestToast())

@@ -10,9 +10,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.base.BaseDataBindingActivity
+import com.alrolix.fangxhx.bean.EventTag
 import com.alrolix.fangxhx.bean.FileUploadInfo
 import com.alrolix.fangxhx.bean.LoginUtil
 import com.alrolix.fangxhx.databinding.ActivityMineUserinfoBinding
@@ -129,6 +131,7 @@ class MineUserInfoActivity : BaseDataBindingActivity<ActivityMineUserinfoBinding
     }
 
     private fun handleProfileUpdateSuccess() {
+        LiveEventBus.get<Any>(EventTag.USER_INFO_CHANGE).post("")
         normalToast(R.string.text_change_success)
         finish()
     }

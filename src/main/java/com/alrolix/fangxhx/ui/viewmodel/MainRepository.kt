@@ -11,6 +11,7 @@ import com.alrolix.fangxhx.entry.PicEntry
 import com.alrolix.fangxhx.entry.ProjectEntry
 import com.alrolix.fangxhx.entry.ProjectInitIndex
 import com.alrolix.fangxhx.entry.STSInfo
+import com.alrolix.fangxhx.entry.SortEntry
 import com.alrolix.fangxhx.entry.TreeEntry
 import com.alrolix.fangxhx.entry.UserEntry
 import com.alrolix.fangxhx.net.BaseRepository
@@ -27,6 +28,8 @@ class MainRepository : BaseRepository() {
     suspend fun setPass(password: String, password1: String): BaseRes<Any> = service.setPass(password, password1)
 
     suspend fun getHomeIndex(): BaseRes<HomeIndexEntry> = service.getHomeIndex()
+
+    suspend fun getSortList(): BaseRes<ArrayList<SortEntry>> = service.getSortList()
 
     suspend fun getWorkList(req: PageReq): BaseRes<PageEntryData<ProjectEntry>> = service.getWorkList(req)
 

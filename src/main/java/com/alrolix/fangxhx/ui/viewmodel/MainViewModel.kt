@@ -20,6 +20,7 @@ import com.alrolix.fangxhx.entry.ProjectEntry
 import com.alrolix.fangxhx.entry.ProjectInitIndex
 import com.alrolix.fangxhx.entry.ProjectPhotoData
 import com.alrolix.fangxhx.entry.STSInfo
+import com.alrolix.fangxhx.entry.SortEntry
 import com.alrolix.fangxhx.entry.Tag
 import com.alrolix.fangxhx.entry.TreeEntry
 import com.alrolix.fangxhx.entry.UploadNetEntry
@@ -104,6 +105,13 @@ class MainViewModel : BaseViewModel() {
     fun getHomeIndex() {
         launch({ repository.getHomeIndex() }, {
             homeIndexEntryData.value = it
+        }).launchIn(viewModelScope)
+    }
+
+    val sortListData: MutableLiveData<ArrayList<SortEntry>> by lazy { MutableLiveData<ArrayList<SortEntry>>() }
+    fun getSortList() {
+        launch({ repository.getSortList() }, {
+            sortListData.value = it
         }).launchIn(viewModelScope)
     }
 
@@ -212,23 +220,11 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun moveProjectPhoto(moveId: String, pkMain: String) {
-        launch({ repository.moveProjectPhoto(moveId, pkMain) },
-            {
-
-            }, {
-
-            }
-        ).launchIn(viewModelScope)
+        launch({ repository.moveProjectPhoto(moveId, pkMain) }, MoveProjectPhotoHandler, MoveProjectPhotoAction).launchIn(viewModelScope)
     }
 
     fun movePhotoPhoto(moveId: String, pkMain: String) {
-        launch({ repository.movePhotoPhoto(moveId, pkMain) },
-            {
-
-            }, {
-
-            }
-        ).launchIn(viewModelScope)
+        launch({ repository.movePhotoPhoto(moveId, pkMain) }, MovePhotoPhotoHandler, MovePhotoPhotoAction).launchIn(viewModelScope)
     }
 
     val uploadFileInfoResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
