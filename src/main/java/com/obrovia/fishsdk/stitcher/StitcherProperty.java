@@ -196,19 +196,14 @@ public class StitcherProperty {
     private String copyDefaultToSD() {
         File desFile = new File(apkDir, "logo.jpg");
         if (!desFile.exists()) {
-            InputStream myInput = null;
-            FileOutputStream myOutput = null;
-            try {
-                myInput = PanoramaApp.getContext().getAssets().open("logo.jpg");
-                myOutput = new FileOutputStream(desFile);
+            try (InputStream myInput = PanoramaApp.getContext().getAssets().open("logo.jpg");
+                 FileOutputStream myOutput = new FileOutputStream(desFile)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = myInput.read(buffer)) != -1) {
                     myOutput.write(buffer, 0, length);
                 }
 
-                myOutput.close();
-                myInput.close();
                 return desFile.getAbsolutePath();
             } catch (Exception e) {
 
@@ -246,29 +241,26 @@ public class StitcherProperty {
             Log.d("hzcp", "从相机读取的:" + strConfigs);
             // 将配置字符串写入configs文件
             try {
-                // The file is rewritten on every connected read. Write errors are ignored, and the
+                // The file is rewritten on every connected read. Write errors are logged, and the
                 // in-memory string is still parsed.
                 if (stitchConfigFile.exists()) {
                     stitchConfigFile.delete();
                 }
                 stitchConfigFile.createNewFile();
                 FileOutputStream configWrite = new FileOutputStream(stitchConfigFile);
-                BufferedWriter bwConfig = new BufferedWriter(new OutputStreamWriter(configWrite));
-                bwConfig.write(strConfigs);
-                bwConfig.close();
+                try (BufferedWriter bwConfig = new BufferedWriter(new OutputStreamWriter(configWrite))) {
+                    bwConfig.write(strConfigs);
+                }
             } catch (Exception e) {
-
+                Log.e("hzcp", "configs 写入失败: " + e);
             }
         } else {
             // Only the first line is read. If the file is absent, strConfigs keeps whatever an
             // earlier call left, initially "".
             if (stitchConfigFile.exists()) {
-                try {
-                    FileInputStream confisStream = new FileInputStream(stitchConfigFile);
-                    BufferedReader bwConfig = new BufferedReader(new InputStreamReader(confisStream));
+                try (BufferedReader bwConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
                     strConfigs = bwConfig.readLine();
                     Log.d("hzcp", "从文件读取的:" + strConfigs);
-                    bwConfig.close();
                 } catch (Exception e) {
 
                 }
@@ -286,11 +278,8 @@ public class StitcherProperty {
         String filePath = PanoramaApp.getContext().getExternalFilesDir(null) + "/" + "configs";
         File stitchConfigFile = new File(filePath);
         if (stitchConfigFile.exists()) {
-            try {
-                FileInputStream confisStream = new FileInputStream(stitchConfigFile);
-                BufferedReader bwConfig = new BufferedReader(new InputStreamReader(confisStream));
+            try (BufferedReader bwConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
                 strConfigs = bwConfig.readLine();
-                bwConfig.close();
                 MyCamera mCurCamera = CameraManager.getInstance().getCurCamera();
                 if (mCurCamera != null) {
                     mCurCamera.getCameraProperties().setStringPropertyValue(55298, strConfigs);

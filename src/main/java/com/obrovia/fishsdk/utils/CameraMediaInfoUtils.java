@@ -22,6 +22,8 @@ public class CameraMediaInfoUtils {
             Log.d("HZCP","GPSImgDirection:"+orgDirec);
 
         } catch (Exception e) {
+            orgDirec = null;
+            Log.e("HZCP", "readEXIF: " + e);
         }
     }
 
@@ -32,6 +34,7 @@ public class CameraMediaInfoUtils {
             exifInterface.setAttribute(ExifInterface.TAG_GPS_IMG_DIRECTION, orgDirec);
             exifInterface.saveAttributes();
         } catch (Exception e) {
+            Log.e("HZCP", "updateEXIF: " + e);
         }
     }
 
@@ -145,14 +148,14 @@ public class CameraMediaInfoUtils {
 
             }
 
-            FileOutputStream out = new FileOutputStream(outputPath);
-            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 98, out);
+            try (FileOutputStream out = new FileOutputStream(outputPath)) {
+                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 98, out);
 
-            // 覆盖Exif中的旋转值
-            ExifInterface resultExifInterface = new ExifInterface(outputPath);
-            resultExifInterface.setAttribute(ExifInterface.TAG_GPS_IMG_DIRECTION, "0/1");
-            resultExifInterface.saveAttributes();
-            out.close();
+                // 覆盖Exif中的旋转值
+                ExifInterface resultExifInterface = new ExifInterface(outputPath);
+                resultExifInterface.setAttribute(ExifInterface.TAG_GPS_IMG_DIRECTION, "0/1");
+                resultExifInterface.saveAttributes();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,12 +4,12 @@ import android.util.Base64;
 import android.util.Log;
 
 import java.io.IOException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESEncrypt {
@@ -71,17 +71,14 @@ public class AESEncrypt {
 
 
     /**
-     * 生成加密秘钥
+     * 生成加密秘钥: the 128-bit key that a SHA1PRNG seeded with the key's bytes gives first,
+     * SHA-1(SHA-1(seed)), worked out here since SHA1PRNG on current Android ignores the seed.
      */
     private static SecretKeySpec getSecretKey(final String key) {
-        KeyGenerator kg = null;
         try {
-            kg = KeyGenerator.getInstance(KEY_ALGORITHM);
-            SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
-            secureRandom.setSeed(key.getBytes());
-            kg.init(128, secureRandom);
-            SecretKey secretKey = kg.generateKey();
-            return new SecretKeySpec(secretKey.getEncoded(), KEY_ALGORITHM);
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            byte[] keyBytes = Arrays.copyOf(sha1.digest(sha1.digest(key.getBytes())), 16);
+            return new SecretKeySpec(keyBytes, KEY_ALGORITHM);
         } catch (NoSuchAlgorithmException e) {
             Log.e(TAG, "生成加密秘钥异常" + e.getMessage());
             return null;
