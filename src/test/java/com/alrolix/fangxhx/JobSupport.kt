@@ -1,6 +1,9 @@
 package com.alrolix.fangxhx
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.alrolix.fangxhx.bean.LoginUtil
 import com.alrolix.fangxhx.net.RetrofitClient
 import com.alrolix.fangxhx.stubs.server.ServiceReplacement
@@ -20,6 +23,10 @@ object JobSupport {
             Thread.sleep(20)
         }
     }
+
+    /** The view under this one that shows [t]. */
+    fun View.withText(t: String): View? = if (this is TextView && text.toString() == t) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(t) } }
 
     /** Registers [phone] with password "pw" at the replacement and signs in, as the login screen would. */
     fun signIn(service: ServiceReplacement, phone: String = "13900000009") = runBlocking {

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.alrolix.fangxhx.IntentKey
 import com.alrolix.fangxhx.JobSupport
 import com.alrolix.fangxhx.JobSupport.waitFor
+import com.alrolix.fangxhx.JobSupport.withText
 import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.base.AppHolder
 import com.alrolix.fangxhx.bean.LoginUtil
@@ -91,9 +89,6 @@ class LoginJobsTest {
         return user
     }
 
-    private fun View.withText(t: String): View? = if (this is TextView && text.toString() == t) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(t) } }
-
     @Test
     fun j2PasswordLoginSignsInAndCloses() {
         registered()
@@ -121,6 +116,19 @@ class LoginJobsTest {
         assertEquals(a.getString(R.string.text_get_auth_code), a.mBinding.tvGetCode.text.toString())
         assertTrue(a.mBinding.tvGetCode.isClickable)
         a.mBinding.etPassword.setText(service.state.smsCode(PHONE, "login"))
+        a.mBinding.tvLogin.performClick()
+        waitFor { a.isFinishing }
+        signedIn(PHONE)
+    }
+
+    @Test
+    fun passwordChosenInTheRadioGroupSignsIn() {
+        registered()
+        val a = drawerLogin()
+        a.mBinding.check.isChecked = true
+        a.mBinding.rb0.performClick()
+        a.mBinding.etPhone.setText(PHONE)
+        a.mBinding.etPassword1.setText("pw")
         a.mBinding.tvLogin.performClick()
         waitFor { a.isFinishing }
         signedIn(PHONE)

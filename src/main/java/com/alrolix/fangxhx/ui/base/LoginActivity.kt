@@ -34,16 +34,21 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
             LoginUtil.yinsi = b
         }
 
-        // rb0 shows the password fields and rb1 shows the code fields.
+        // rb0 shows the password fields and rb1 shows the code fields; both also set the toggles
+        // that tv_login reads the mode from.
         mBinding.rg.setOnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.rb0 -> {
+                    mBinding.tvPasswordLogin.visibility = View.GONE
+                    mBinding.tvCodeLogin.visibility = View.VISIBLE
                     mBinding.etPassword1.visibility = View.VISIBLE
                     mBinding.tvFind.visibility = View.VISIBLE
                     mBinding.tvGetCode.visibility = View.GONE
                     mBinding.etPassword.visibility = View.GONE
                 }
                 R.id.rb1 -> {
+                    mBinding.tvPasswordLogin.visibility = View.VISIBLE
+                    mBinding.tvCodeLogin.visibility = View.GONE
                     mBinding.etPassword1.visibility = View.GONE
                     mBinding.tvFind.visibility = View.GONE
                     mBinding.tvGetCode.visibility = View.VISIBLE
@@ -134,8 +139,9 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
 
         viewModel.isGetCode.observe(this) {
 
-            // Every emission starts a new 60-second countdown that ticks each second. The label
-            // shows whole seconds left, for example 59999 ms / 1000 = 59.
+            // Every emission replaces the running countdown with a new 60-second one that ticks
+            // each second. The label shows whole seconds left, for example 59999 ms / 1000 = 59.
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.tvGetCode.text = "${millisUntilFinished / 1000}秒后再次获取"
@@ -217,8 +223,8 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
                     return
                 }
                 // The mode is read from the views: tvPasswordLogin is GONE only after the
-                // password-login toggle was tapped, so that state means password login and any
-                // other state means code login.
+                // password-login toggle or rb0 was chosen, so that state means password login and
+                // any other state means code login.
                 if (mBinding.tvPasswordLogin.visibility == View.GONE) {
                     if (TextUtils.isEmpty(password)) {
                         normalToast(R.string.please_enter_password)
