@@ -2,8 +2,10 @@ package com.alrolix.fangxhx.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import com.alrolix.fangxhx.JobSupport
+import com.alrolix.fangxhx.JobSupport.withText
 import com.alrolix.fangxhx.base.AppHolder
 import com.alrolix.fangxhx.bean.LoginUtil
 import com.alrolix.fangxhx.stubs.server.ServiceReplacement
@@ -14,8 +16,10 @@ import com.alrolix.fangxhx.ui.main.MineVipUpgradeActivity
 import com.alrolix.fangxhx.ui.main.PayResultActivity
 import com.alrolix.fangxhx.ui.mine.MineMoneyActivity
 import com.alrolix.fangxhx.ui.mine.MinePayInActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,6 +79,23 @@ class PayJobsTest {
 
         a.mBinding.tvBig.performClick()
         assertEquals(MineVipSpaceCenterActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun protocolPageBacksOutToTheCentreOnceObserved() {
+        val a = vipCenter()
+        a.mBinding.tvProtocol.performClick()
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(a.isFinishing)
+        assertTrue(a.mBinding.root.isAttachedToWindow)
+        a.mBinding.tvProtocol.performClick()
+        a.window.decorView.withText("← 返回")!!.performClick()
+        assertTrue(a.mBinding.root.isAttachedToWindow)
+        LiveEventBus.get<Any>("EVENT_PAY_SUCCESS").post("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PayResultActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test

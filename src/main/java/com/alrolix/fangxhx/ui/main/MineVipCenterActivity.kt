@@ -168,11 +168,10 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
                 setPadding(dip2px(8), dip2px(4), dip2px(8), dip2px(4))
                 setOnClickListener {
                     destroyProtocolWebView()
-                    // Restores the binding layout in place of the protocol page and reapplies its
-                    // click handlers and the underline span; the key listener on the WebView
-                    // repeats the same steps.
+                    // Restores the binding layout in place of the protocol page and reapplies the
+                    // underline span; its views keep their click handlers and the observers stay
+                    // registered. The key listener on the WebView repeats the same steps.
                     setContentView(mBinding.root)
-                    addOnclick()
                     initProtocolClickListener()
                 }
             }
@@ -206,15 +205,15 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
             protocolWebView?.setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     // Back first walks the WebView history; with no history it closes the protocol
-                    // page and returns false, so the event is not marked consumed.
+                    // page. Either way the event is consumed, so onBackPressed does not also run.
                     if (protocolWebView?.canGoBack() == true) {
                         protocolWebView?.goBack()
                         return@setOnKeyListener true
                     } else {
                         destroyProtocolWebView()
                         setContentView(mBinding.root)
-                        addOnclick()
                         initProtocolClickListener()
+                        return@setOnKeyListener true
                     }
                 }
                 false
@@ -468,10 +467,14 @@ class MineVipCenterActivity : BaseDataBindingActivity<ActivityMineVipCenterBindi
     }
     
     override fun onBackPressed() {
-        // Back handled here also walks protocol page history first; with no history the activity
-        // itself closes, not just the protocol page.
+        // Back handled here also walks protocol page history first; with no history it closes the
+        // protocol page as its key listener does, and only without that page the activity itself.
         if (protocolWebView?.canGoBack() == true) {
             protocolWebView?.goBack()
+        } else if (protocolWebView != null) {
+            destroyProtocolWebView()
+            setContentView(mBinding.root)
+            initProtocolClickListener()
         } else {
             destroyProtocolWebView()
             super.onBackPressed()
