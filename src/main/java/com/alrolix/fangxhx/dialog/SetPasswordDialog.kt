@@ -74,8 +74,11 @@ class SetPasswordDialog : DialogFragment() {
                 normalToast(getString(R.string.please_enter_confirm_password))
                 return@setOnClickListener
             }
-            // Only the first field's text goes to the listener. The confirmation field is only
-            // checked for being non-empty.
+            if (pwd != pwd1) {
+                normalToast(R.string.please_enter_password_eq)
+                return@setOnClickListener
+            }
+            // Only the first field's text goes to the listener, once the confirmation matches it.
             dismiss()
             onClickListener?.onClick(pwd)
         }
