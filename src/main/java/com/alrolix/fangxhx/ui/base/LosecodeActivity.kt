@@ -53,6 +53,7 @@ class LosecodeActivity :BaseDataBindingActivity<ActivityLosecodeBinding>(),View.
         // Each success result starts a fresh 60-second countdown, ticking once per second.
         viewModel.resetpwdGetCodeResult.observe(this){
             normalToast(R.string.notice_getcode_success)
+            timer?.cancel()
             timer = object : CountDownTimer(60_000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The first tick comes at start, so the button is disabled right away, not
@@ -65,7 +66,7 @@ class LosecodeActivity :BaseDataBindingActivity<ActivityLosecodeBinding>(),View.
 
                 override fun onFinish() {
                     mBinding.tvGetCode.isClickable = true
-                    mBinding.tvGetCode.text = getString(R.string.please_enter_coe)
+                    mBinding.tvGetCode.text = getString(R.string.text_getcode)
                 }
 
             }.start()

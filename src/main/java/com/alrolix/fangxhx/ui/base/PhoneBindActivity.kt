@@ -75,7 +75,8 @@ class PhoneBindActivity : BaseDataBindingActivity<ActivityPhonebindBinding>(), V
 
         viewModel.resetpwdGetCodeResult.observe(this) {
             normalToast(R.string.notice_getcode_success)
-            // 60 second resend countdown, ticking every second
+            // 60 second resend countdown, ticking every second; it replaces a running one
+            timer?.cancel()
             timer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.tvGetCode.isClickable = false
@@ -100,7 +101,7 @@ class PhoneBindActivity : BaseDataBindingActivity<ActivityPhonebindBinding>(), V
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(code)) {
-                normalToast(R.string.please_enter_password)
+                normalToast(R.string.please_enter_auth_code)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(pass)) {

@@ -52,7 +52,8 @@ class PhoneRegisterActivity : BaseDataBindingActivity<ActivityRegisterBinding>()
         // leaves the button usable.
         viewModel.resetpwdGetCodeResult.observe(this) {
             normalToast(R.string.notice_getcode_success)
-            // 60-second cooldown before another code can be requested
+            // 60-second cooldown before another code can be requested; it replaces a running one
+            timer?.cancel()
             timer = object : CountDownTimer(60000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Clicks are blocked from the first tick until onFinish, which makes the

@@ -34,4 +34,9 @@ class PayResultActivity : BaseDataBindingActivity<ActivityPayResultBinding>(), V
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A screen closed before the countdown ends stops it, so no tick touches its views.
+        timer?.cancel()
+    }
 }

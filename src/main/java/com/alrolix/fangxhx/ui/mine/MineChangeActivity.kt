@@ -45,8 +45,9 @@ class MineChangeActivity : BaseDataBindingActivity<ActivityMineChangeBinding>(),
         }
         viewModel.resetpwdGetCodeResult.observe(this) {
             normalToast(R.string.notice_getcode_success)
-            // Every successful code request starts a new 60 s countdown ticking each second. The
-            // timer field keeps only the latest one, and onDestroy cancels it.
+            // Every successful code request replaces the running countdown with a new 60 s one
+            // ticking each second, and onDestroy cancels it.
+            timer?.cancel()
             timer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.tvGetCode.isClickable = false

@@ -90,8 +90,8 @@ class MineSubAccountManagerActivity :
         获取子账户列表
          */
         viewModel.subAccountInfoListData.observe(this){
-            // Each result replaces dataList instead of appending to it, so the list holds only the
-            // most recently fetched page, and item positions index into that page.
+            // Each result is the view model's whole list (page 1 starts it afresh, later pages are
+            // appended to it), so replacing dataList keeps every page fetched so far.
             dataList = arrayListOf()
             dataList.addAll(it)
             subAccountManagerHolder.setList(lifecycleScope,dataList)

@@ -41,7 +41,8 @@ class SubAccountRegisterActivity : BaseDataBindingActivity<ActivityRegisterBindi
         viewModel.isGetCode.observe(this) {
             normalToast(R.string.text_get_auth_code_success)
             // Counts down 60 s in 1 s steps, so the button stays disabled from the first tick
-            // until onFinish re-enables it.
+            // until onFinish re-enables it. A running countdown is replaced, not left running.
+            timer?.cancel()
             timer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.tvGetCode.isClickable = false

@@ -82,6 +82,7 @@ class LoginViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                normalToast(AppHolder.context.getString(R.string.please_wechat_failure))
             }
         }
     }
@@ -100,6 +101,7 @@ class LoginViewModel : BaseViewModel() {
                 wxBind(unionId ?: "", openId ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
+                normalToast(AppHolder.context.getString(R.string.please_wechat_failure))
             }
         }
     }
@@ -142,6 +144,7 @@ class LoginViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                normalToast(AppHolder.context.getString(R.string.please_wechat_failure))
             }
         }
     }
@@ -160,6 +163,7 @@ class LoginViewModel : BaseViewModel() {
                 doLoginWithWeChat(headImageUrl ?: "", unionId ?: "", openId ?: "", nickName ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
+                normalToast(AppHolder.context.getString(R.string.please_wechat_failure))
             }
         }
     }
