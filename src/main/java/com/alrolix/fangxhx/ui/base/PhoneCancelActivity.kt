@@ -57,7 +57,8 @@ class PhoneCancelActivity : BaseDataBindingActivity<ActivityPhonebindBinding>(),
         viewModel.resetpwdGetCodeResult.observe(this) {
             normalToast(R.string.text_get_auth_code_success)
             // Counts down 60 s in 1 s steps, and the label shows whole seconds left (59999 ms
-            // gives 59). The button stays unclickable until onFinish. A running countdown is replaced.
+            // gives 59). The button stays unclickable until onFinish. A running countdown is
+            // replaced.
             timer?.cancel()
             timer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
