@@ -163,7 +163,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                         )
                         .request { permissions, all ->
                             if (all) {
-                                downloadFile(newImageList[i], i)
+                                downloadFile(newImageList[i])
                             }
                         }
 
@@ -323,11 +323,11 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                 }
             }
         }
-        // This removes the row at doPos3, the position of the most recent download or delete
-        // click. It does not look up the deleted id, so the two must match.
-        viewModel.deleteFileResult.observe(this, Observer {
+        // This removes the row of the answered id, wherever it stands now: a download may finish
+        // after another row was clicked.
+        viewModel.deleteFileResult.observe(this, Observer { id ->
             val l = ArrayList<PicEntry>()
-            newImageList.removeAt(doPos3)
+            newImageList.removeAll { it.id == id }
             l.addAll(newImageList)
             fileListHolder3.setList(lifecycleScope, l)
         })
@@ -409,12 +409,15 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
         return filename;
     }
 
-    private fun downloadFile(picEntry: PicEntry, postion: Int) {
+    private fun downloadFile(picEntry: PicEntry) {
         // The flag is set in pending() and cleared on completion, error or warn. This stops a
         // second download of the same entry while one is running.
         if (picEntry.isDownload) {
             return
         }
+        // Rows may move while the download runs (a row above deleted), so the entry's row is
+        // looked up on each change; an entry no longer listed has none.
+        fun changed() = newImageList.indexOf(picEntry).let { if (it >= 0) fileListHolder3.notifyItemChanged(it) }
         FileDownloader.setup(this)
         val url = "http://www.vrphoto.example/api/v2.remove_triangle/download?id=${picEntry.id}"
         // The result is saved into the camera folder, so the local-image scan picks it up after
@@ -427,19 +430,19 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
             .setListener(object : FileDownloadListener() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                     Log.i("TAGTAG", "下载:${picEntry.size}")
-                    newImageList[postion].isDownload = true
-                    newImageList[postion].precess = 0
-                    fileListHolder3.notifyItemChanged(postion)
+                    picEntry.isDownload = true
+                    picEntry.precess = 0
+                    changed()
                 }
 
                 override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     val size = picEntry.size
-                    val bai = (soFarBytes * 100).toLong()
+                    val bai = soFarBytes * 100L
                     Log.i("TAGTAG", "下载：${soFarBytes}::${size}::${bai / picEntry.size}")
                     // The percentage is based on picEntry.size, not totalBytes. For example,
                     // 512000 bytes out of 1024000 gives 50.
-                    newImageList[postion].precess = (bai / picEntry.size).toInt()
-                    fileListHolder3.notifyItemChanged(postion)
+                    picEntry.precess = (bai / picEntry.size).toInt()
+                    changed()
                 }
 
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -447,9 +450,9 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
 
                 override fun completed(task: BaseDownloadTask) {
                     normalToast("下载完成:$resultFilePath")
-                    newImageList[postion].isDownload = false
-                    newImageList[postion].isFinish = false
-                    fileListHolder3.notifyItemChanged(postion)
+                    picEntry.isDownload = false
+                    picEntry.isFinish = false
+                    changed()
                     // After a successful download, the server copy is deleted and the local list
                     // is refreshed.
                     viewModel.deleteFilePic(picEntry.id)
@@ -457,13 +460,13 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                 }
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
-                    newImageList[postion].isDownload = false
-                    fileListHolder3.notifyItemChanged(postion)
+                    picEntry.isDownload = false
+                    changed()
                 }
 
                 override fun warn(task: BaseDownloadTask) {
-                    newImageList[postion].isDownload = false
-                    fileListHolder3.notifyItemChanged(postion)
+                    picEntry.isDownload = false
+                    changed()
                 }
             }).start()
     }

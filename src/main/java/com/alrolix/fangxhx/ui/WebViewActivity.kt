@@ -150,9 +150,16 @@ class WebViewActivity : BaseDataBindingActivity<ActivityWebviewnUrlBinding>() {
                     }
                 }
             }
-            Activity.RESULT_CANCELED -> if (uploadFile != null) {
-                uploadFile!!.onReceiveValue(null)
-                uploadFile = null
+            // A cancelled chooser answers both callbacks with null, so the page can open it again.
+            Activity.RESULT_CANCELED -> {
+                if (uploadFile != null) {
+                    uploadFile!!.onReceiveValue(null)
+                    uploadFile = null
+                }
+                if (uploadFiles != null) {
+                    uploadFiles!!.onReceiveValue(null)
+                    uploadFiles = null
+                }
             }
         }
     }

@@ -277,13 +277,13 @@ class MainViewModel : BaseViewModel() {
             }).launchIn(viewModelScope)
     }
 
-    val deleteFileResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val deleteFileResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     fun deleteFilePic(id: String) {
         launch({ repository.deleteFilePic(id) },
             {
-                deleteFileResult.value = true
+                deleteFileResult.value = id
             }, {
-                deleteFileResult.value = true
+                deleteFileResult.value = id
             }
         ).launchIn(viewModelScope)
     }
