@@ -42,7 +42,9 @@ public class FloatTool {
             if (result == Activity.RESULT_OK) {
                 CanShowFloat=true;
             } else {
-                CanShowFloat=false;
+                // The settings screen answers cancelled even when the user granted the permission
+                // there, so the permission itself is asked.
+                CanShowFloat=Settings.canDrawOverlays(Instatnce);
                 // The dialog shows only while overlays are still disallowed; confirming opens the
                 // settings screen again.
                 if (!Settings.canDrawOverlays(Instatnce)) {

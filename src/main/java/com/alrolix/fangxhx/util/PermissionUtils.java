@@ -59,7 +59,8 @@ public class PermissionUtils {
         // Results for other codes are ignored; each request() call replaces the stored code and
         // callback.
         if (requestCode == mReqCode) {
-            boolean granted = true;
+            // An interrupted request delivers empty arrays, which grant nothing.
+            boolean granted = grantResults.length > 0;
             String doNopermissions = "";
             for (int i = 0; i < grantResults.length; i++) {//查询每一个判断结果
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

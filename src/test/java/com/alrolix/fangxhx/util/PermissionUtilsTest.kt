@@ -3,6 +3,7 @@ package com.alrolix.fangxhx.util
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import com.alrolix.fangxhx.R
 import org.junit.Assert.assertEquals
@@ -15,8 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
-/** A refused permission is reported to the caller and explained in a confirm popup whose confirm asks again. */
+/** A refused permission is reported to the caller and explained in a confirm popup whose confirm asks again; the overlay permission. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionUtilsTest {
     @Test
@@ -46,5 +48,29 @@ class PermissionUtilsTest {
         val again = shadowOf(activity).lastRequestedPermission
         assertNotSame(first, again)
         assertEquals(listOf(Manifest.permission.CAMERA), again.requestedPermissions.toList())
+    }
+
+    @Test
+    fun interruptedRequestIsNotAGrant() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var answer = ""
+        val utils = PermissionUtils(activity)
+        utils.request(listOf(Manifest.permission.CAMERA), 7, object : PermissionUtils.CallBack {
+            override fun grantAll(activity: Activity) { answer = "granted" }
+            override fun denied() { answer = "denied" }
+        })
+        utils.onRequestPermissionsResult(7, arrayOf(), intArrayOf())
+        assertEquals("denied", answer)
+    }
+
+    @Test
+    fun overlayGrantedOnTheSettingsScreenCountsThoughItAnswersCancelled() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FloatTool.RequestOverlayPermission(activity)
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        FloatTool.onActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null, activity)
+        assertTrue(FloatTool.CanShowFloat)
     }
 }
