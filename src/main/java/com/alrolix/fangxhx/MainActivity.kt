@@ -255,12 +255,12 @@ class MainActivity :
                                         WebViewActivity::class.java
                                     ).apply {
                                         putExtras(Bundle().apply {
-                                            // The edit page takes the project's uuid, name, hot
-                                            // and one flags, password and listNum as query
-                                            // parameters.
+                                            // The edit page takes the project's uuid, name
+                                            // (encoded), hot and one flags, password and listNum
+                                            // as query parameters.
                                             putString(
                                                 IntentKey.BUNDLE_ID,
-                                                Constance.IP + "sphererender.html?res_uuid=" + projects[i].uuid + "&from=thumb&type=photo&name=" + projects[i].name + "&isHot=" + projects[i].is_hot + "&isone=" + projects[i].is_one + "&pwd=" + projects[i].pwd + "&user=" + projects[i].listNum
+                                                Constance.IP + "sphererender.html?res_uuid=" + projects[i].uuid + "&from=thumb&type=photo&name=" + Uri.encode(projects[i].name) + "&isHot=" + projects[i].is_hot + "&isone=" + projects[i].is_one + "&pwd=" + projects[i].pwd + "&user=" + projects[i].listNum
                                             )
                                             putString(
                                                 IntentKey.BUNDLE_NAME,
@@ -335,7 +335,7 @@ class MainActivity :
                                         // and user comes from the photo itself.
                                         putString(
                                             IntentKey.BUNDLE_ID,
-                                            Constance.IP + "sphererender.html?res_uuid=" + photos[position].src_uuid + "&from=thumb&type=photo&name=" + photos[position].name + "&isHot=1&isone=1&pwd=" + photos[position].pwd + "&user=" + photos[position].user
+                                            Constance.IP + "sphererender.html?res_uuid=" + photos[position].src_uuid + "&from=thumb&type=photo&name=" + Uri.encode(photos[position].name) + "&isHot=1&isone=1&pwd=" + photos[position].pwd + "&user=" + photos[position].user
                                         )
                                         putString(IntentKey.BUNDLE_NAME, this@MainActivity.getString(R.string.text_edit_scene))
                                     })
@@ -560,8 +560,8 @@ class MainActivity :
         viewModel.projectListEntryData.observe(this) { it1 ->
             mBinding.contentMain.srfMine.finishLoadMore()
             mBinding.contentMain.srfMine.finishRefresh()
-            // projects holds only the latest response. A load-more page replaces the previous page
-            // and is not appended to it.
+            // projects holds the latest emission; the view model appends each load-more page to
+            // it, so it holds every page loaded so far.
             projects = ArrayList()
             projects.addAll(it1)
             dataList = ArrayList()
@@ -995,7 +995,8 @@ class MainActivity :
                         requestStoragePermissions()
                     }
                 } else {
-                    for (permission in permissions) {
+                    // permissions lists the granted ones; the refused ones are reported.
+                    for (permission in requiredPermissions.filter { it !in permissions }) {
                         if (permission != Permission.ACCESS_FINE_LOCATION &&
                             permission != Permission.ACCESS_COARSE_LOCATION
                         ) {
@@ -1320,14 +1321,14 @@ class MainActivity :
     }
 
     /**
-     * Back is consumed here and handled by removeFragment. Home and Menu are consumed with only a
-     * log line.
+     * Back is consumed here: an open drawer is closed by onBackPressed, else removeFragment handles
+     * it. Home and Menu are consumed with only a log line.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 Log.d("AppStart", "back")
-                removeFragment()
+                if (mBinding.drawer.visibility == View.VISIBLE) onBackPressed() else removeFragment()
                 return true
             }
 

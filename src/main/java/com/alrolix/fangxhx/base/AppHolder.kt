@@ -18,6 +18,7 @@ class AppHolder : Application() {
         super.onCreate()
         // The lateinit context is only set here, so reading it before this throws.
         context = applicationContext
+        instance = this
         // Applies to every SmartRefreshLayout created after this call that sets no header of its
         // own.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->

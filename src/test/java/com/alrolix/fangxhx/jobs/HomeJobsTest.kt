@@ -1,8 +1,10 @@
 package com.alrolix.fangxhx.jobs
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +118,7 @@ class HomeJobsTest {
         assertTrue(LoginUtil.yinsi)
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), LoginUtil.yinsiDate)
         assertNotNull(PanoramaApp.getContext())
+        assertSame(activity.application, AppHolder.get())
         assertTrue("20260102" in activity.names(R.id.rv_pics, R.id.tv_name))
     }
 
@@ -185,6 +189,10 @@ class HomeJobsTest {
         b.view.performClick()
         assertEquals(View.GONE, b.drawer.visibility)
         b.contentMain.ivUser.performClick()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) // back closes the drawer
+        assertEquals(View.GONE, b.drawer.visibility)
+        assertFalse(activity.isFinishing)
+        b.contentMain.ivUser.performClick()
         b.drawerContent.llSetting.performClick()
         assertEquals(View.GONE, b.drawer.visibility)
         assertEquals(MineSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -223,7 +231,7 @@ class HomeJobsTest {
         activity.rows(R.id.rv_data)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_edit).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_ID")!!
-            .endsWith("sphererender.html?res_uuid=$uuid&from=thumb&type=photo&name=客厅&isHot=0&isone=0&pwd=&user=0"))
+            .endsWith("sphererender.html?res_uuid=$uuid&from=thumb&type=photo&name=${Uri.encode("客厅")}&isHot=0&isone=0&pwd=&user=0"))
 
         activity.rows(R.id.rv_data)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_delete).performClick()
@@ -246,7 +254,7 @@ class HomeJobsTest {
         activity.rows(R.id.rv_data1)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_edit).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("BUNDLE_ID")!!
-            .endsWith("sphererender.html?res_uuid=$id&from=thumb&type=photo&name=门口&isHot=1&isone=1&pwd=&user=${LoginUtil.userId}"))
+            .endsWith("sphererender.html?res_uuid=$id&from=thumb&type=photo&name=${Uri.encode("门口")}&isHot=1&isone=1&pwd=&user=${LoginUtil.userId}"))
 
         activity.rows(R.id.rv_data1)[0].performClick()
         activity.dialog().findViewById<View>(R.id.tv_delete).performClick()
