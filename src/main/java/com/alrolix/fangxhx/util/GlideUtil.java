@@ -19,10 +19,9 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.app_logo);
         options.centerCrop();
-        // These options become the defaults of the request manager for this context, so later
-        // loads through it inherit them.
-        Glide.with(context).setDefaultRequestOptions(options)
-                .load(url)
+        // The options apply to this request alone, not to later loads through the same context.
+        Glide.with(context)
+                .load(url).apply(options)
                 .into(view);
     }
     public static void loadNetSmall(Context context, String url,int errorResId, ImageView view) {
@@ -34,14 +33,14 @@ public class GlideUtil {
         options.centerCrop();
         // Decoded to fit 400 by 400 pixels whatever the view size.
         options.override(400,400);
-        Glide.with(context).setDefaultRequestOptions(options)
-                .load(url)
+        Glide.with(context)
+                .load(url).apply(options)
                 .into(view);
     }
     public static void loadNetImage(Context context, String url, ImageView view) {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.app_logo);
-        Glide.with(context).setDefaultRequestOptions(options).load(url).into(view);
+        Glide.with(context).load(url).apply(options).into(view);
     }
 
     public static void loadNetSmall(Context context, String url, ImageView view) {
@@ -95,12 +94,11 @@ public class GlideUtil {
         options.placeholder(res);
         options.centerCrop();
         options.override(400,400);
-        // Same gif check as loadNetSmall; only the GIF branch applies the options to this request
-        // alone.
+        // Same gif check as loadNetSmall.
         if(StrUtil.nullToStr(path).toLowerCase().endsWith("gif")){
             Glide.with(context).asGif().apply(options).load(path).into(view);
         }else {
-            Glide.with(context).setDefaultRequestOptions(options).load(path).into(view);
+            Glide.with(context).load(path).apply(options).into(view);
         }
     }
 }

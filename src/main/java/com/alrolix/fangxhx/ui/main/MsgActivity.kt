@@ -38,15 +38,14 @@ class MsgActivity : BaseDataBindingActivity<ActivityMsgBinding>(), View.OnClickL
     override fun initView() {
         mBinding.common.tvBarTitle.text = getString(R.string.text_msg)
         mBinding.common.ivBack.setOnClickListener { finish() }
-        // Every row gets a single right-side delete item. Its width in dp_70 pixels is passed as
-        // the weight.
+        // Every row gets a single right-side delete item, dp_70 pixels wide.
         val swipeCreate = SwipeMenuCreator { _, swipeRightMenu, _ ->
             val width = resources.getDimensionPixelSize(R.dimen.dp_70)
             val rightItem = SwipeMenuItem(this)
                 .setBackground(R.color.red)
                 .setTextColor(Color.WHITE)
                 .setText(getString(R.string.text_delete))
-                .setWeight(width)
+                .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(rightItem)
         };
