@@ -25,6 +25,7 @@ import com.alrolix.fangxhx.ui.main.PicActivity
 import com.alrolix.fangxhx.ui.main.PicActivity2
 import com.alrolix.fangxhx.ui.main.ProjectsListActivity
 import com.alrolix.fangxhx.ui.main.ProjectsListChoiceActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -239,6 +240,31 @@ class ProjectJobsTest {
         confirm()
         JobSupport.waitFor { names(rv).isEmpty() }
         assertTrue(photoIds(def).isEmpty())
+    }
+
+    @Test
+    fun moveTargetIsChosenAgainAfterTheAlbumListReloads() {
+        runBlocking { api.addPhoto("相册B") }
+        runBlocking { api.uploadPhotoData(atlas(true, "相册B"), imgs("a.jpg")) }
+        val home = home()
+        val strip = home.mBinding.contentMain.rvData1
+        JobSupport.waitFor { names(strip, R.id.tv_photos_name) == listOf("a.jpg") }
+        menu(home, strip, 0, R.id.ll_photo, R.id.tv_move)
+        val choice = open<PhotosListChoiceActivity>(started(home, PhotosListChoiceActivity::class.java))
+        val rv = choice.mBinding.rvData
+        JobSupport.waitFor { names(rv) == listOf("相册B", "默认相册") }
+        row(rv, "默认相册").findViewById<View>(R.id.itemView).performClick()
+        // an album added meanwhile reloads the list, and the target is chosen again
+        runBlocking { api.addPhoto("相册C") }
+        LiveEventBus.get<Any>("EVENT_PROJECT_MANAGER").post("")
+        JobSupport.waitFor { names(rv) == listOf("相册B", "相册C", "默认相册") }
+        choice.mBinding.common.tvBarRight.performClick()
+        assertEquals("请选择一个分类", ShadowToast.getTextOfLatestToast())
+        row(rv, "默认相册").findViewById<View>(R.id.itemView).performClick()
+        choice.mBinding.common.tvBarRight.performClick()
+        confirm()
+        JobSupport.waitFor { photoIds(atlas(true, "默认相册")).size == 1 }
+        assertTrue(photoIds(atlas(true, "相册C")).isEmpty())
     }
 
     /** Add, rename, delete and open on an atlas list screen; its default row opens [next], whose intent is returned. */

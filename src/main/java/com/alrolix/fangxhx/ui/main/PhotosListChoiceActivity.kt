@@ -122,6 +122,8 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
             // adapter. The click handler and changeItem index into data with adapter positions, so
             // data must stay in the adapter's order.
             data = ArrayList()
+            // The list has been reloaded, so the old chosen position no longer holds.
+            choiceItem = -1
 
             // User atlases come first and default atlases after them. An adapter position
             // therefore maps straight to a data index.
