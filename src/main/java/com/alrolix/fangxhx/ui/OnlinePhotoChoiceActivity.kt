@@ -87,6 +87,8 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
                 fetchData()
             }else{
                 if (view.id == R.id.img) {
+                    // A tapped photo now holds its own check, passed in or not.
+                    choiceUrls.removeAll { it.id == strs[position].id }
                     setNumber()
                 }
             }
@@ -110,6 +112,9 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
             // currently held in strs.
             strs.clear()
             strs.addAll(it)
+            // Photos passed in as already chosen show checked and count toward the limit.
+            strs.forEach { s -> if (choiceUrls.any { it.id == s.id }) s.isCheck = true }
+            fileListAdapter.choiceNum = strs.count { it.isCheck }
             fileListAdapter.notifyDataSetChanged()
             setNumber()
         }
@@ -138,8 +143,9 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
         mBinding.common.ivBack.setOnClickListener { finish() }
         // 确定
         mBinding.hecheng.setOnClickListener {
-            // Only checked items in strs are returned, as a JSON array under "select_result".
-            val choices = ArrayList<OnlinePhotoInfo>()
+            // Checked items in strs are returned, after passed-in choices not shown here, as a
+            // JSON array under "select_result".
+            val choices = ArrayList(choiceUrls.filter { c -> strs.none { it.id == c.id } })
             for (i in strs.indices) {
                 if (strs[i].isCheck) {
                     choices.add(strs[i])

@@ -65,6 +65,9 @@ class ProjectPhotoChoiceActivity : BaseDataBindingActivity<ActivityProjectPhotoC
         mBinding.tvRight.setOnClickListener(this)
 
         viewModel.projectPhotoIndexData.observe(this) { list ->
+            // One observer serves both refresh and load-more, so both indicators are stopped.
+            mBinding.srfMine.finishRefresh()
+            mBinding.srfMine.finishLoadMore()
             data = ArrayList<ProjectPhotoIndex>().apply {
                 addAll(list)
             }

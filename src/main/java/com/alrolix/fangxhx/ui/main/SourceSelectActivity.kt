@@ -55,6 +55,8 @@ class SourceSelectActivity : BaseDataBindingActivity<ActivityMsgBinding>(), View
             fetchData()
         }
         viewModel.noticeListData.observe(this) {
+            mBinding.srfMine.finishRefresh()
+            mBinding.srfMine.finishLoadMore()
             // A fresh list is built for every result, so the adapter never gets the list object
             // that data held before.
             data = ArrayList()
