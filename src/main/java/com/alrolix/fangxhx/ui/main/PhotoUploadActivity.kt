@@ -181,6 +181,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
                 } else if (allNumber == urls.size) {
                     dialog?.dismiss()
                     uploadState = false
+                    normalToast("上传失败")
                 }
             }
 
@@ -191,6 +192,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
                 if (allNumber == urls.size) {
                     dialog?.dismiss()
                     uploadState = false
+                    normalToast("上传失败")
                 }
             }
         })

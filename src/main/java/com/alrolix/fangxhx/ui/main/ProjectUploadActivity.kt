@@ -341,9 +341,11 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                             "1"
                         },
                     )
-                } else {
+                } else if (allNumber == urls.size) {
+                    // The last upload has finished, but an earlier one failed.
                     dialog?.dismiss()
                     uploadState = false
+                    normalToast("上传失败")
                 }
             }
 
@@ -354,6 +356,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                 if (allNumber == urls.size) {
                     dialog?.dismiss()
                     uploadState = false
+                    normalToast("上传失败")
                 }
             }
         })
