@@ -43,6 +43,7 @@ class ServiceReplacement(seed: File = File("stubs/com/alrolix/fangxhx/stubs/serv
     fun stop() = server.stop(0)
 
     private fun handle(ex: HttpExchange) {
+        if (ex.requestURI.path.trimStart('/') in state.dropped) return ex.close()
         val reply = try {
             val out = state.dispatch(parse(ex))
             out as? Raw ?: Raw(200, "application/json; charset=utf-8", gson.toJson(out).toByteArray())

@@ -42,6 +42,9 @@ class ServiceState(seedJson: String, private val base: () -> String) {
     private val files = HashMap<String, Pair<String, ByteArray>>()   // object key -> owner, bytes
     private val uploadGrants = HashMap<String, String>()  // OSS policy or STS token -> user id
     val orders = ArrayList<Order>()
+    /** Paths only a test's own call fills: refused ones fail (the upload host with HTTP 500), dropped ones lose the connection. */
+    val refused = HashSet<String>()
+    val dropped = HashSet<String>()
 
     /** The SMS gateway stand-in: the code last sent to this phone for this purpose (also printed). */
     @Synchronized fun smsCode(phone: String, purpose: String): String? = codes["$phone|$purpose"]
@@ -66,6 +69,7 @@ class ServiceState(seedJson: String, private val base: () -> String) {
     private fun fail(msg: String, code: Int = 0) = res(code, msg)
 
     @Synchronized fun dispatch(r: Req): Any? {
+        if (r.path in refused) return if (r.path == "oss") Raw(500, "text/plain", "refused".toByteArray()) else fail("服务繁忙")
         openRoutes[r.path]?.let { return it(r) }
         if (r.path.startsWith("fangxhx/") || r.path.startsWith("oss/")) return file(r)
         val call = authRoutes[r.path] ?: return Raw(404, "text/plain", "no such endpoint".toByteArray())

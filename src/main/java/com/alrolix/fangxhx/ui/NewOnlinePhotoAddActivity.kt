@@ -193,6 +193,11 @@ class NewOnlinePhotoAddActivity : BaseDataBindingActivity<ActivityNewOnlinePhoto
         //发布结果
         viewModel.publishPhotoResultData.observe(this) {
             dismissLoading()
+            // A refused or failed publish keeps the page open for another try.
+            if (!it) {
+                normalToast("发布失败")
+                return@observe
+            }
             normalToast("发布成功")
             LiveEventBus.get<Any>("PUBLISH_PHOTO").post("")
             finish()
@@ -206,12 +211,9 @@ class NewOnlinePhotoAddActivity : BaseDataBindingActivity<ActivityNewOnlinePhoto
     }
 
     private fun uploadData(pathList: ArrayList<FileUploadInfo>) {
-        viewModel.publishOnlinePhoto(pathList, mBinding.switchThree.isChecked)
-        // The result observer runs 3000 ms after publishOnlinePhoto is called. It dismisses
+        // The result observer runs when the publish request ends. On success it dismisses
         // loading, posts PUBLISH_PHOTO and closes the page.
-        mBinding.rvData.postDelayed({
-            viewModel.publishPhotoResultData.value = true
-        }, 3000)
+        viewModel.publishOnlinePhoto(pathList, mBinding.switchThree.isChecked)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

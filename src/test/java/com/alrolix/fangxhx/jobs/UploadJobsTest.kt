@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,15 +18,18 @@ import com.alrolix.fangxhx.bean.LoginUtil
 import com.alrolix.fangxhx.entry.PageReq
 import com.alrolix.fangxhx.net.RetrofitClient
 import com.alrolix.fangxhx.stubs.server.ServiceReplacement
+import com.alrolix.fangxhx.ui.NewOnlinePhotoAddActivity
 import com.alrolix.fangxhx.ui.OnlinePhotoChoiceActivity
 import com.alrolix.fangxhx.ui.home.SortActivity
 import com.alrolix.fangxhx.ui.PicListChoiceActivity
 import com.alrolix.fangxhx.ui.main.MineVipCenterActivity
 import com.alrolix.fangxhx.ui.main.NewProjectUploadActivity
+import com.alrolix.fangxhx.ui.main.NewProjectsListActivity
 import com.alrolix.fangxhx.ui.main.PhotoUploadActivity
 import com.alrolix.fangxhx.ui.main.ProjectPhotoChoiceActivity
 import com.alrolix.fangxhx.ui.main.ProjectPhotoLabelChoiceActivity
 import com.alrolix.fangxhx.ui.main.ProjectUploadActivity
+import com.alrolix.fangxhx.ui.main.ProjectsListActivity
 import com.alrolix.fangxhx.util.TakePickFileUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -32,6 +37,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,10 +100,42 @@ class UploadJobsTest {
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
+    /** Clicks [v] in [a] and opens the screen it starts, which must be [cls]. */
+    private fun <A : Activity> next(a: Activity, v: View, cls: Class<A>): A {
+        v.performClick()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Home's 更多 beside 我的项目, then the atlas list's add button: the project upload screen. */
+    private fun projectUpload(): ProjectUploadActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val projects = next(home, home.findViewById(R.id.ll_project), ProjectsListActivity::class.java)
+        return next(projects, projects.mBinding.ivListAdd, ProjectUploadActivity::class.java)
+    }
+
+    /** A paid VIP order, as the billing stand-in only lets a test's own call make it. */
+    private fun becomeVip() = runBlocking {
+        api.startPayInfo(hashMapOf("pay_type" to "alipay", "config_id" to "11", "uid" to LoginUtil.userId, "type" to "2"))
+        service.state.markPaid(service.state.orders.last().id)
+        LoginUtil.saveUser(api.getUserInfo().responseData)
+    }
+
+    /** Picks the first picture of the camera folder through the app's own picker, from [grid]'s add tile. */
+    private fun pickLocal(a: Activity, grid: RecyclerView) {
+        row(grid, 0).findViewById<View>(R.id.iv_empty).performClick()
+        val toPick = shadowOf(a).nextStartedActivityForResult.intent
+        val pick = Robolectric.buildActivity(PicListChoiceActivity::class.java, toPick).setup().get()
+        row(pick.mBinding.rec, 0).findViewById<View>(R.id.checkBox).performClick()
+        pick.mBinding.hecheng.performClick()
+        shadowOf(a).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+    }
+
     @Test
     fun publishNeedsVipThenStoresLocalAndOnlinePicturesAsAWork() {
         val local = png(File(TakePickFileUtil.getFileCamera(), "pano.png"))
-        runBlocking { api.publishOnlinePhoto(hashMapOf("dir_id" to 0, "imgs" to listOf(mapOf("object_key" to "k/online.jpg", "newFileStr" to "online.jpg")))) }
+        runBlocking { api.publishOnlinePhoto(hashMapOf("dir_id" to 0, "imgs" to listOf("a", "b").map { mapOf("object_key" to "k/$it.jpg", "newFileStr" to "$it.jpg") })) }
         val upload = Robolectric.buildActivity(NewProjectUploadActivity::class.java).setup().get()
         upload.mBinding.tvName.setText("客厅全景")
         upload.mBinding.common.tvBarRight.performClick()
@@ -106,26 +144,20 @@ class UploadJobsTest {
         val works = { runBlocking { api.getWorkList(PageReq()) }.responseData!!.data }
         assertTrue(works().isEmpty())
 
-        runBlocking {
-            api.startPayInfo(hashMapOf("pay_type" to "alipay", "config_id" to "11", "uid" to LoginUtil.userId, "type" to "2"))
-            service.state.markPaid(service.state.orders.last().id)
-            LoginUtil.saveUser(api.getUserInfo().responseData)
-        }
-        row(upload.mBinding.rvData, 0).findViewById<View>(R.id.iv_empty).performClick()
-        val toPick = shadowOf(upload).nextStartedActivityForResult.intent
-        val pick = Robolectric.buildActivity(PicListChoiceActivity::class.java, toPick).setup().get()
-        row(pick.mBinding.rec, 0).findViewById<View>(R.id.checkBox).performClick()
-        pick.mBinding.hecheng.performClick()
-        shadowOf(upload).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+        becomeVip()
+        pickLocal(upload, upload.mBinding.rvData)
 
-        row(upload.mBinding.rvData1, 0).findViewById<View>(R.id.iv_empty).performClick()
-        val toOnline = shadowOf(upload).nextStartedActivityForResult.intent
-        val online = Robolectric.buildActivity(OnlinePhotoChoiceActivity::class.java, toOnline).setup().get()
-        row(online.mBinding.rec, 0).findViewById<View>(R.id.img).performClick()
-        online.mBinding.hecheng.performClick()
-        shadowOf(upload).receiveResult(toOnline, Activity.RESULT_OK, shadowOf(online).resultIntent)
+        // a second visit to the online picker keeps the first choice and adds another
+        repeat(2) { n ->
+            row(upload.mBinding.rvData1, n).findViewById<View>(R.id.iv_empty).performClick()
+            val toOnline = shadowOf(upload).nextStartedActivityForResult.intent
+            val online = Robolectric.buildActivity(OnlinePhotoChoiceActivity::class.java, toOnline).setup().get()
+            row(online.mBinding.rec, n).findViewById<View>(R.id.img).performClick()
+            online.mBinding.hecheng.performClick()
+            shadowOf(upload).receiveResult(toOnline, Activity.RESULT_OK, shadowOf(online).resultIntent)
+        }
         assertEquals(2, upload.mBinding.rvData.adapter!!.itemCount)
-        assertEquals(2, upload.mBinding.rvData1.adapter!!.itemCount)
+        assertEquals(3, upload.mBinding.rvData1.adapter!!.itemCount)
 
         upload.mBinding.common.tvBarRight.performClick()
         JobSupport.waitFor { works().isNotEmpty() }
@@ -188,6 +220,80 @@ class UploadJobsTest {
         assertEquals(listOf("样板间", "样板间"), pics.map { it.name })
         assertArrayEquals(picture.readBytes(), bytes(pics.first { it.thumb_path.contains("/sourceimg/") }.thumb_path))
         assertEquals(service.base + "fangxhx/a.png", pics.first { !it.thumb_path.contains("/sourceimg/") }.thumb_path)
+    }
+
+    /** A refused or cut upload and a refused publish are each reported, and the screen stays for another try. */
+    @Test
+    fun publishReportsFailedUploadsAndPublish() {
+        png(File(TakePickFileUtil.getFileCamera(), "pano.png"))
+        becomeVip()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val works = next(home, home.mBinding.contentMain.tab1, NewProjectsListActivity::class.java)
+        val upload = next(works, works.mBinding.ivListAdd, NewProjectUploadActivity::class.java)
+        upload.mBinding.tvName.setText("客厅全景")
+        pickLocal(upload, upload.mBinding.rvData)
+        val sources = Robolectric.buildActivity(NewOnlinePhotoAddActivity::class.java).setup().get()
+        pickLocal(sources, sources.mBinding.rvData)
+        for ((a, publish) in listOf(upload to "api/works/publish", sources to "api/source/publish")) {
+            for ((failing, path, text) in listOf(Triple(service.state.dropped, "api/oss/policy", "上传失败"), Triple(service.state.refused, "oss", "上传失败"),
+                    Triple(service.state.dropped, "oss", "上传失败"), Triple(service.state.refused, publish, "发布失败"))) {
+                failing += path
+                ShadowToast.reset()
+                a.findViewById<View>(R.id.tv_bar_right).performClick()
+                JobSupport.waitFor { ShadowToast.getTextOfLatestToast() == text }
+                failing.clear()
+                assertFalse(ShadowDialog.getLatestDialog().isShowing || a.isFinishing)
+            }
+        }
+        assertTrue(runBlocking { api.getWorkList(PageReq()) }.responseData!!.data.isEmpty())
+    }
+
+    /** Two local pictures: the loading popup stays up until both are stored and the work is sent. */
+    @Test
+    fun projectUploadWaitsForEveryPicture() {
+        val upload = projectUpload()
+        upload.mBinding.tvName.setText("样板间")
+        repeat(2) {
+            row(upload.mBinding.rvData, it).findViewById<View>(R.id.iv_empty).performClick()
+            pickFromSystem(upload, png(File(app.cacheDir, "src$it.png")))
+            JobSupport.waitFor { upload.mBinding.rvData.adapter!!.itemCount == it + 2 }
+        }
+        choose(upload.mBinding.llSelect, "默认图册")
+        val popup = ShadowDialog.getLatestDialog()
+        upload.mBinding.common.tvBarRight.performClick()
+        JobSupport.waitFor { ShadowDialog.getLatestDialog() !== popup }
+        JobSupport.waitFor { assertTrue("loading closed before the work was sent", ShadowDialog.getLatestDialog().isShowing); upload.isFinishing }
+        val atlas = runBlocking { api.getProjectMainList("") }.responseData!!.altas.default_atlas[0].pk_atlas_main
+        assertEquals(2, runBlocking { api.getProjectList("1", atlas, "") }.responseData!!.list.size)
+    }
+
+    /** A finger pulling [v] down from its top. */
+    private fun pullDown(v: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
+            .forEach { (a, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0)) }
+    }
+
+    /** The album picker of the project upload: each album row lists its own pictures, and pulling refreshes it each time. */
+    @Test
+    fun albumPickerRowsKeepTheirOwnPicturesAndRefreshAgain() {
+        runBlocking { api.addPhoto("相册B") }
+        val albums = runBlocking { api.getPhotoMainList("") }.responseData!!.altas
+        val add = { atlas: String, name: String -> runBlocking { api.uploadPhotoData(atlas, """[{"imgsrc":"${service.base}fangxhx/$name.png","imgname":"$name"}]""") } }
+        add(albums.default_atlas[0].pk_atlas_main, "门口")
+        add(albums.user_atlas[0].pk_atlas_main, "客厅")
+        val upload = projectUpload()
+        row(upload.mBinding.rvData1, 0).findViewById<View>(R.id.iv_empty).performClick()
+        val choice = Robolectric.buildActivity(ProjectPhotoChoiceActivity::class.java, shadowOf(upload).nextStartedActivityForResult.intent).setup().get()
+        val rv = choice.mBinding.rvData
+        val first = { i: Int -> row(row(rv, i).findViewById(R.id.rv_data), 0).findViewById<TextView>(R.id.tv_name).text.toString() }
+        assertEquals(listOf("门口", "客厅"), listOf(first(0), first(1)))
+        for (n in listOf("卧室", "书房")) {
+            add(albums.user_atlas[0].pk_atlas_main, n)
+            val count = (row(rv, 1).findViewById<TextView>(R.id.tv_look).text.toString().toInt() + 1).toString()
+            pullDown(choice.mBinding.srfMine)
+            JobSupport.waitFor { row(rv, 1).findViewById<TextView>(R.id.tv_look).text == count }
+        }
     }
 
     /** J19: the home screen's counters open the ranking page. */

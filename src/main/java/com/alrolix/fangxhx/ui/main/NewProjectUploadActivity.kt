@@ -235,6 +235,11 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
 
         viewModel.publishPhotoResultData.observe(this, {
             dismissLoading()
+            // A refused or failed publish keeps the screen open for another try.
+            if (!it) {
+                normalToast("发布失败")
+                return@observe
+            }
             normalToast("发布成功")
             // Notifies other screens through the "PUBLISH_PHOTO" event with an empty payload.
             LiveEventBus.get<Any>("PUBLISH_PHOTO").post("")
@@ -266,12 +271,8 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
             list.add(fileUploadInfo)
         }
         // Local uploads, online photos and the switchThree state go into one publish call.
+        // The publish result arrives through publishPhotoResultData.
         viewModel.publishPhoto(treeEntry, mBinding.tvName.text.toString(), pathList, list, mBinding.switchThree.isChecked)
-
-        // Reports success after two seconds regardless of the publish response
-        mBinding.tvName.postDelayed({
-            viewModel.publishPhotoResultData.value = true
-        }, 2000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -369,11 +369,13 @@ class MainViewModel : BaseViewModel() {
         map["pic_tags"] = arrayListOf<Int>()
         map["panoVideos"] = arrayListOf<Int>()
         map["mimgs"] = pathListOnline
+        // The outcome reaches publishPhotoResultData once the request ends: true only on success.
+        var published = false
         launch({
             repository.publishPhoto(map)
         }, {
-
-        }
+            published = true
+        }, { published = true }, onComplete = { publishPhotoResultData.value = published }
         ).launchIn(viewModelScope)
 
     }
@@ -384,9 +386,10 @@ class MainViewModel : BaseViewModel() {
         map["dir_id"] = 0
         map["replace_id"] = 0
         map["imgs"] = pathList
+        var published = false
         launch({ repository.publishOnlinePhoto(map) }, {
-
-        }
+            published = true
+        }, { published = true }, onComplete = { publishPhotoResultData.value = published }
         ).launchIn(viewModelScope)
     }
 
@@ -405,7 +408,7 @@ class MainViewModel : BaseViewModel() {
                 // Clearing first restarts the progress count and the result list for this batch.
                 uploadFileList.clear()
                 uploadFileList(pathList, onAccountsUpdateListener)
-            }
+            }, onError = { onAccountsUpdateListener.onUpLoadFailure() }
         ).launchIn(viewModelScope)
     }
 
@@ -438,7 +441,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 override fun uploadFail(code: Int) {
-
+                    onAccountsUpdateListener.onUpLoadFailure()
                 }
             })
         }
@@ -495,12 +498,15 @@ class MainViewModel : BaseViewModel() {
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.e("okhttp", "onFail:$e")
+                uploadListener.uploadFail(-1)
             }
 
             override fun onResponse(call: Call, response: Response) {
                 Log.e("okhttp", "onResponse:" + response.isSuccessful + response.message)
-                // Any 2xx status counts as success. Other codes go to uploadFail, and a network
-                // failure only logs.
+                // Only the status is read, so the body is closed at once.
+                response.close()
+                // Any 2xx status counts as success. Other codes, and a network failure as -1, go
+                // to uploadFail.
                 if (response.isSuccessful) {
                     // the object key is the prefix followed by the generated file name
                     val imgUrl: String = policy.up_url + "/" + object_key
