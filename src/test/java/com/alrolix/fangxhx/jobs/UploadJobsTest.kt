@@ -3,7 +3,6 @@ package com.alrolix.fangxhx.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 /** J11: uploads from the upload screens and their pickers, through to the service replacement; J19: ranking. */
@@ -160,9 +158,7 @@ class UploadJobsTest {
         assertEquals(3, upload.mBinding.rvData1.adapter!!.itemCount)
 
         upload.mBinding.common.tvBarRight.performClick()
-        JobSupport.waitFor { works().isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(upload.isFinishing)
+        JobSupport.waitFor { upload.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val work = works().single()
         assertEquals("客厅全景", work.name)
