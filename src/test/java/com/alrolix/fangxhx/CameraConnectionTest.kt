@@ -6,7 +6,7 @@ import android.os.Looper
 import com.alrolix.fangxhx.bean.LoginUtil
 import com.alrolix.fangxhx.stubs.server.ServiceReplacement
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +33,7 @@ class CameraConnectionTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.mBinding.contentMain.ivPhoto.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("未连接相机，请先连接相机的WiFi或USB", ShadowToast.getTextOfLatestToast())
+        // the signed-out home's own "token失效" answer may come after it
+        assertTrue(ShadowToast.showedToast("未连接相机，请先连接相机的WiFi或USB"))
     }
 }

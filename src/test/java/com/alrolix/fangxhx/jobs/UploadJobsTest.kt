@@ -84,7 +84,8 @@ class UploadJobsTest {
 
     /** Opens a list popup once its data has come, and picks a row. */
     private fun choose(opener: View, text: String) {
-        JobSupport.waitFor { opener.performClick(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val before = ShadowDialog.getLatestDialog()
+        JobSupport.waitFor { opener.performClick(); ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
         clickInPopup(text)
     }
 
