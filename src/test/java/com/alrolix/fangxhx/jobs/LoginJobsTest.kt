@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import com.alrolix.fangxhx.IntentKey
 import com.alrolix.fangxhx.JobSupport
 import com.alrolix.fangxhx.JobSupport.waitFor
@@ -89,12 +90,12 @@ class LoginJobsTest {
         return user
     }
 
-    @Test
-    fun j2PasswordLoginSignsInAndCloses() {
+    /** Signs in by password, the password mode chosen by [choose]; the screen closes. */
+    private fun passwordLogin(choose: (LoginActivity) -> View) {
         registered()
         val a = drawerLogin()
         a.mBinding.check.isChecked = true
-        a.mBinding.tvPasswordLogin.performClick()
+        choose(a).performClick()
         a.mBinding.etPhone.setText(PHONE)
         a.mBinding.etPassword1.setText("pw")
         a.mBinding.tvLogin.performClick()
@@ -102,6 +103,9 @@ class LoginJobsTest {
         assertEquals("登陆成功", toast())
         signedIn(PHONE)
     }
+
+    @Test
+    fun j2PasswordLoginSignsInAndCloses() = passwordLogin { it.mBinding.tvPasswordLogin }
 
     @Test
     fun j2CodeLoginCountsDownThenSignsIn() {
@@ -122,17 +126,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun passwordChosenInTheRadioGroupSignsIn() {
-        registered()
-        val a = drawerLogin()
-        a.mBinding.check.isChecked = true
-        a.mBinding.rb0.performClick()
-        a.mBinding.etPhone.setText(PHONE)
-        a.mBinding.etPassword1.setText("pw")
-        a.mBinding.tvLogin.performClick()
-        waitFor { a.isFinishing }
-        signedIn(PHONE)
-    }
+    fun passwordChosenInTheRadioGroupSignsIn() = passwordLogin { it.mBinding.rb0 }
 
     @Test
     fun loginNeedsTheAgreementAndTheRightPassword() {
