@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 public class ActivityBaseTabBindingImpl extends ActivityBaseTabBinding {
@@ -86,7 +87,7 @@ public class ActivityBaseTabBindingImpl extends ActivityBaseTabBinding {
         return false;
     }
     private boolean onChangeIlToolbar(com.alrolix.fangxhx.databinding.LayoutToolbarBinding IlToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
@@ -105,7 +106,7 @@ public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
     }
     private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

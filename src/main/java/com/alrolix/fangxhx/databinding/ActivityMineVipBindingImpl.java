@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 /**
@@ -150,7 +151,7 @@ public class ActivityMineVipBindingImpl extends ActivityMineVipBinding  {
         switch (fieldId) {
             // Only fieldId 0 marks the toolbar dirty. Any other id returns false and schedules
             // nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

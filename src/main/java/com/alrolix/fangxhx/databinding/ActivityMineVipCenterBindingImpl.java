@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 /**
@@ -168,7 +169,7 @@ public class ActivityMineVipCenterBindingImpl extends ActivityMineVipCenterBindi
         switch (fieldId) {
             // fieldId 0 sets the toolbar bit and triggers a rebind. Other ids return false and
             // change nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

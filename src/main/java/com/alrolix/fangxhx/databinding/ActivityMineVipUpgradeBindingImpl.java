@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 public class ActivityMineVipUpgradeBindingImpl extends ActivityMineVipUpgradeBinding {
@@ -128,7 +129,7 @@ public class ActivityMineVipUpgradeBindingImpl extends ActivityMineVipUpgradeBin
         return false;
     }
     private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -120,7 +120,7 @@ public class ActivityPhotoMainBindingImpl extends ActivityPhotoMainBinding {
     }
     private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarThemeColorBinding CommonObj, int fieldId) {
         // Field id 0 is the whole-object change id. Any other field change in common is ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.alrolix.fangxhx.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

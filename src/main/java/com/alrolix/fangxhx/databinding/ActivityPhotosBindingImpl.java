@@ -123,7 +123,7 @@ public class ActivityPhotosBindingImpl extends ActivityPhotosBinding {
     }
     private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding CommonObj, int fieldId) {
         // Only a whole-object change of common (id 0) marks flag 0 dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.alrolix.fangxhx.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 /**
@@ -123,7 +124,7 @@ public class ActivityProjectUploadBindingImpl extends ActivityProjectUploadBindi
   }
   private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
     // field id 0 (BR._all): the whole included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Flag 0 (0x1) records the change. Returning true asks for a rebind.
           mDirtyFlags |= 0x1L;

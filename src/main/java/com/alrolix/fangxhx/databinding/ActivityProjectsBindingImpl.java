@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityProjectsBindingImpl extends ActivityProjectsBinding {
   }
   private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
     // field id 0 (BR._all): the whole included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Sets flag 0 and returns true, which asks for a rebind. Other field ids of common are
           // ignored.

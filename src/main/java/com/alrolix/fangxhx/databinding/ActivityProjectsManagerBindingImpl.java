@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 /**
@@ -137,7 +138,7 @@ public class ActivityProjectsManagerBindingImpl extends ActivityProjectsManagerB
   }
   private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
     // field id 0 (BR._all): the whole included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Flag 0 notes a change in common. Returning true requests a rebind.
           mDirtyFlags |= 0x1L;
