@@ -92,8 +92,7 @@ public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared; any id is reported as set and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -75,8 +75,7 @@ public class ActivityPicBindingImpl extends ActivityPicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, yet every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -62,8 +62,7 @@ public class DialogFilenameChangeBindingImpl extends DialogFilenameChangeBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
