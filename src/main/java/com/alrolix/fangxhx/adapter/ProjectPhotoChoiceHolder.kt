@@ -19,7 +19,7 @@ class ProjectPhotoChoiceHolder : SimpleHolder<ProjectPhotoIndex>(R.layout.item_p
             .setText(R.id.tv_look,data.num.toString())
         val rv = item.getView<RecyclerView>(R.id.rv_data)
         // One holder serves every row, so each row's list keeps its own nested adapter.
-        val picsHolder = rv.adapter as? SimplePagingAdapter ?: SimplePagingAdapter(ProjectPhotoChoiceSecHolder())
+        val photoAdapter = rv.adapter as? SimplePagingAdapter ?: SimplePagingAdapter(ProjectPhotoChoiceSecHolder())
         // isOpen sets the arrow icon and the visibility of the nested list. The list is filled
         // even when it is collapsed.
         if (data.isOpen){
@@ -30,15 +30,15 @@ class ProjectPhotoChoiceHolder : SimpleHolder<ProjectPhotoIndex>(R.layout.item_p
             rv.visibility = View.GONE
         }
         rv.layoutManager = LinearLayoutManager(item.context)
-        rv.adapter = picsHolder
-        picsHolder.setList(item.adapter.mScope,data.list)
+        rv.adapter = photoAdapter
+        photoAdapter.setList(item.adapter.mScope,data.list)
         // The listener is replaced on each bind, so it always captures the current row's data.
         // Toggling isCheck changes the item inside data.list, so the choice survives rebinds.
-        picsHolder.setOnItemChildClickListener { adapter, view, position ->
+        photoAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.iv_select ->{
                     data.list[position].isCheck = !data.list[position].isCheck
-                    picsHolder.notifyItemChanged(position)
+                    photoAdapter.notifyItemChanged(position)
                 }
             }
 
