@@ -34,9 +34,9 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
         public VH(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            img = (ImageView) view.findViewById(R.id.img);
-            text = (TextView) view.findViewById(R.id.text);
+            checkBox = view.findViewById(R.id.checkBox);
+            img = view.findViewById(R.id.img);
+            text = view.findViewById(R.id.text);
         }
     }
 

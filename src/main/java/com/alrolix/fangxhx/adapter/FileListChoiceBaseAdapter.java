@@ -32,8 +32,8 @@ public class FileListChoiceBaseAdapter extends RecyclerView.Adapter<FileListChoi
 
         public VH(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            img = (ImageView) view.findViewById(R.id.img);
+            checkBox = view.findViewById(R.id.checkBox);
+            img = view.findViewById(R.id.img);
         }
     }
 

@@ -138,10 +138,10 @@ public class FileListChoiceParentAdapter extends RecyclerView.Adapter<FileListCh
 
         public VH(View view) {
             super(view);
-            rvData = (RecyclerView) view.findViewById(R.id.rv_data);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvNumber = (TextView) view.findViewById(R.id.tv_number);
-            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+            rvData = view.findViewById(R.id.rv_data);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvNumber = view.findViewById(R.id.tv_number);
+            checkBox = view.findViewById(R.id.checkBox);
             llData = view.findViewById(R.id.ll_data);
         }
     }

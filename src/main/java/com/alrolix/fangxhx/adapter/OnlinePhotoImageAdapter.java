@@ -134,9 +134,9 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
         public TextView text;
         public VH(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            img = (ImageView) view.findViewById(R.id.img);
-            text = (TextView) view.findViewById(R.id.text);
+            checkBox = view.findViewById(R.id.checkBox);
+            img = view.findViewById(R.id.img);
+            text = view.findViewById(R.id.text);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class ItemPicListChoiceParentBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ItemPicListChoiceParentBinding implements ViewBinding {
       LinearLayout llData = (LinearLayout) rootView;
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvData = rootView.findViewById(id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
