@@ -42,12 +42,12 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
     private Context ctx;
     private Listener listener;
-    private List<FileBean> strs = new ArrayList<>();
-    public FileListChoiceAdapter(Context ctx, List<FileBean> strs){
+    private List<FileBean> files = new ArrayList<>();
+    public FileListChoiceAdapter(Context ctx, List<FileBean> files){
         this.ctx = ctx;
         // The list is kept by reference, so toggles write straight into the caller's FileBean
         // objects.
-        this.strs = strs;
+        this.files = files;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
     @Override
     public void onBindViewHolder(final VH holder, final int position) {
-        final FileBean file = strs.get(position);
+        final FileBean file = files.get(position);
 
         GlideUtil.loadLocalSmall(ctx, file.path, holder.img);
         holder.checkBox.setChecked(file.isCheck);
@@ -81,7 +81,7 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return files.size();
     }
 
     public void setListener(Listener listener) {

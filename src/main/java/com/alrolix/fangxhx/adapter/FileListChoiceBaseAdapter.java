@@ -39,15 +39,15 @@ public class FileListChoiceBaseAdapter extends RecyclerView.Adapter<FileListChoi
 
     private Context ctx;
     private Listener listener;
-    private List<FileBean> strs = new ArrayList<>();
+    private List<FileBean> files = new ArrayList<>();
     private int choiceNum = 0;
     private int maxSize = 4;
     private boolean lianxuChoice = false;
     private AdapterView.OnItemClickListener onItemClickListener ;
 
-    public FileListChoiceBaseAdapter(Context ctx, List<FileBean> strs) {
+    public FileListChoiceBaseAdapter(Context ctx, List<FileBean> files) {
         this.ctx = ctx;
-        this.strs = strs;
+        this.files = files;
     }
 
     @Override
@@ -58,16 +58,16 @@ public class FileListChoiceBaseAdapter extends RecyclerView.Adapter<FileListChoi
 
     @Override
     public void onBindViewHolder(final VH vh, final int position) {
-        final FileBean bean = strs.get(position);
+        final FileBean bean = files.get(position);
         GlideUtil.loadLocalSmall(ctx, bean.path, vh.img);
         vh.checkBox.setChecked(bean.isCheck);
         vh.img.setOnClickListener((view) -> {
             // Toggles first, then reverts if turning on would pass the cap. With maxSize 4 and
             // choiceNum 4, a fifth tap flips on, flips back, shows a toast, and choiceNum stays 4.
-            strs.get(position).isCheck = !strs.get(position).isCheck;
-            if (strs.get(position).isCheck) {
+            files.get(position).isCheck = !files.get(position).isCheck;
+            if (files.get(position).isCheck) {
                 if (choiceNum >= maxSize) {
-                    strs.get(position).isCheck = !strs.get(position).isCheck;
+                    files.get(position).isCheck = !files.get(position).isCheck;
                     ToastExtKt.normalToast("已达最大选择数量");
                 } else {
                     choiceNum ++;
@@ -85,7 +85,7 @@ public class FileListChoiceBaseAdapter extends RecyclerView.Adapter<FileListChoi
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return files.size();
     }
 
     public void setListener(Listener listener) {

@@ -29,16 +29,16 @@ public class FileListChoiceParentAdapter extends RecyclerView.Adapter<FileListCh
     private static final String TAG = "FileListChoiceParentAdapter";
     private Context ctx;
     private Listener listener;
-    private List<PicInfoList> strs = new ArrayList<>();
+    private List<PicInfoList> groups = new ArrayList<>();
     private int choiceNum = 0;
     private int maxSize = 4;
     private boolean lianxuChoice = false;
     private AdapterView.OnItemClickListener onItemClickListener ;
     private SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-    public FileListChoiceParentAdapter(Context ctx, List<PicInfoList> strs) {
+    public FileListChoiceParentAdapter(Context ctx, List<PicInfoList> groups) {
         this.ctx = ctx;
-        this.strs = strs;
+        this.groups = groups;
     }
 
     @Override
@@ -49,41 +49,41 @@ public class FileListChoiceParentAdapter extends RecyclerView.Adapter<FileListCh
 
     @Override
     public void onBindViewHolder(final VH holder, final int position) {
-        PicInfoList file = strs.get(position);
+        PicInfoList group = groups.get(position);
         holder.llData.setVisibility(View.VISIBLE);
-        holder.tvTime.setText(file.getStartTime());
+        holder.tvTime.setText(group.getStartTime());
         // A new layout manager and child adapter are created on every bind. The child adapter
         // shares the group's FileBean list, so child toggles change this group's data directly.
         holder.rvData.setLayoutManager(new GridLayoutManager(ctx, 3));
-        final FileListChoiceAdapter fileListAdapter = new FileListChoiceAdapter(ctx, strs.get(position).getList());
+        final FileListChoiceAdapter fileListAdapter = new FileListChoiceAdapter(ctx, groups.get(position).getList());
         fileListAdapter.setListener(index -> {
             // The group counts as checked only when every child is checked. Because the AND starts
             // at true, an empty group counts as checked.
             boolean isCheck=true;
-            for(FileBean fileBean: strs.get(position).getList()){
+            for(FileBean fileBean: groups.get(position).getList()){
                 isCheck&=fileBean.isCheck;
             }
-            file.setCheck(isCheck);
-            holder.checkBox.setChecked(file.isCheck());
+            group.setCheck(isCheck);
+            holder.checkBox.setChecked(group.isCheck());
 
             LiveEventBus.get(TAG).post(position);
         });
         holder.rvData.setAdapter(fileListAdapter);
-        holder.checkBox.setChecked(file.isCheck());
+        holder.checkBox.setChecked(group.isCheck());
         // For a group of 12 files this shows "共 12 张".
-        holder.tvNumber.setText("共 " + file.getList().size() + " 张");
+        holder.tvNumber.setText("共 " + group.getList().size() + " 张");
 
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The group checkbox flips the group, copies the new state to every child, then
                 // refreshes the nested grid.
-                file.setCheck(!file.isCheck());
-                for(FileBean fileBean: strs.get(position).getList()){
-                    fileBean.isCheck = file.isCheck();
+                group.setCheck(!group.isCheck());
+                for(FileBean fileBean: groups.get(position).getList()){
+                    fileBean.isCheck = group.isCheck();
                 }
                 fileListAdapter.notifyDataSetChanged();
-                holder.checkBox.setChecked(file.isCheck());
+                holder.checkBox.setChecked(group.isCheck());
 
                 LiveEventBus.get(TAG).post(position);
             }
@@ -92,7 +92,7 @@ public class FileListChoiceParentAdapter extends RecyclerView.Adapter<FileListCh
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return groups.size();
     }
 
     public void setListener(Listener listener) {

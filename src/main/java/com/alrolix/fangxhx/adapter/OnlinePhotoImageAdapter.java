@@ -31,17 +31,17 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
     private static final String TAG = "OnlinePhotoImageAdapter";
     private Context ctx;
     private Listener listener;
-    private List<OnlinePhotoInfo> strs = new ArrayList<>();
+    private List<OnlinePhotoInfo> photos = new ArrayList<>();
     private int choiceNum = 0;
     private int maxSize = 4;
     private boolean lianxuChoice = false;
     private AdapterView.OnItemClickListener onItemClickListener ;
     private Map<String,VH> map=new HashMap<>();
 
-    public OnlinePhotoImageAdapter(Context ctx, List<OnlinePhotoInfo> strs) {
+    public OnlinePhotoImageAdapter(Context ctx, List<OnlinePhotoInfo> photos) {
 
         this.ctx = ctx;
-        this.strs = strs;
+        this.photos = photos;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
         // Remembers the holder most recently bound to each position under the key "VH" + position.
         // The click handler reads the checkbox from it.
         map.put("VH"+position,vh);
-        OnlinePhotoInfo info = strs.get(position);
+        OnlinePhotoInfo info = photos.get(position);
         // The label falls back from filename to name, then to an empty string.
         vh.text.setText(TextUtils.isEmpty(info.getFilename()) ? TextUtils.isEmpty(info.getName()) ? "" : info.getName() : info.getFilename());
         if (TextUtils.isEmpty(info.getThumb_path())){
@@ -72,10 +72,10 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
             vh.img.setOnClickListener((view) -> {
                 // Toggles, then reverts. When choiceNum equals maxSize, turning an item on is
                 // undone and a toast is shown. Turning an item off decrements choiceNum.
-                strs.get(position).setCheck(!strs.get(position).isCheck());
-                if (strs.get(position).isCheck()) {
+                photos.get(position).setCheck(!photos.get(position).isCheck());
+                if (photos.get(position).isCheck()) {
                     if (choiceNum >= maxSize) {
-                        strs.get(position).setCheck(!strs.get(position).isCheck());
+                        photos.get(position).setCheck(!photos.get(position).isCheck());
                         ToastExtKt.normalToast("已达最大选择数量");
                     } else {
                         choiceNum ++;
@@ -84,7 +84,7 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
                     choiceNum --;
                 }
                 // Updates only this row's checkbox rather than rebinding the whole list.
-                map.get("VH"+position).checkBox.setChecked(strs.get(position).isCheck());
+                map.get("VH"+position).checkBox.setChecked(photos.get(position).isCheck());
                 onItemClickListener.onItemClick(null,vh.img,position,0);
             });
         }
@@ -92,7 +92,7 @@ public class OnlinePhotoImageAdapter extends RecyclerView.Adapter<OnlinePhotoIma
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return photos.size();
     }
 
     public void setListener(Listener listener) {
