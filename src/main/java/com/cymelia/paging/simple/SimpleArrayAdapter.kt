@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SimpleArrayAdapter<T: DifferData>(
     scope: CoroutineScope,
     val resource: Int,
-    val textViewResourceId: Int = -1,
+    val textViewResourceId: Int = View.NO_ID,
     data: List<T> = emptyList()
 ) : SimplePagingAdapter() {
     val data: List<T>
@@ -29,9 +29,9 @@ class SimpleArrayAdapter<T: DifferData>(
     inner class ArrayHolder : SimpleHolder<DifferData>(resource) {
         override fun bindItem(item: ItemHelper, data: DifferData, payloads: List<Any>) {
             val text: CharSequence = if (data is CharSequence) data else data.toString()
-            // -1 means the item view itself is the TextView; a root of any other type is left
-            // unbound.
-            val textView = if (textViewResourceId == -1) item.itemView as? TextView
+            // View.NO_ID means the item view itself is the TextView; a root of any other type is
+            // left unbound.
+            val textView = if (textViewResourceId == View.NO_ID) item.itemView as? TextView
             else item.findViewById<TextView>(textViewResourceId)
             if (textView != null) {
                 textView.text = text
