@@ -34,20 +34,20 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
         public VH(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-            img = (ImageView) view.findViewById(R.id.img);
-            text = (TextView) view.findViewById(R.id.text);
+            checkBox = view.findViewById(R.id.checkBox);
+            img = view.findViewById(R.id.img);
+            text = view.findViewById(R.id.text);
         }
     }
 
     private Context ctx;
     private Listener listener;
-    private List<FileBean> strs = new ArrayList<>();
-    public FileListChoiceAdapter(Context ctx, List<FileBean> strs){
+    private List<FileBean> files = new ArrayList<>();
+    public FileListChoiceAdapter(Context ctx, List<FileBean> files){
         this.ctx = ctx;
         // The list is kept by reference, so toggles write straight into the caller's FileBean
         // objects.
-        this.strs = strs;
+        this.files = files;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
     @Override
     public void onBindViewHolder(final VH holder, final int position) {
-        final FileBean file = strs.get(position);
+        final FileBean file = files.get(position);
 
         GlideUtil.loadLocalSmall(ctx, file.path, holder.img);
         holder.checkBox.setChecked(file.isCheck);
@@ -81,7 +81,7 @@ public class FileListChoiceAdapter extends RecyclerView.Adapter<FileListChoiceAd
 
     @Override
     public int getItemCount() {
-        return strs.size();
+        return files.size();
     }
 
     public void setListener(Listener listener) {

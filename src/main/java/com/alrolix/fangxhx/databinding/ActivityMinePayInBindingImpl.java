@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrolix.fangxhx.BR;
 import com.alrolix.fangxhx.R;
 
 public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
@@ -91,8 +92,7 @@ public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared; any id is reported as set and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityMinePayInBindingImpl extends ActivityMinePayInBinding {
     }
     private boolean onChangeCommon(com.alrolix.fangxhx.databinding.LayoutToolbarBinding Common, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
