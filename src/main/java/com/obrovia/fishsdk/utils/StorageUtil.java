@@ -24,14 +24,14 @@ public class StorageUtil {
     public static String getDownloadPath(Context context) {
         AppLog.i(TAG, "start getDownloadVideoPath");
         String path = "";
-        String selectedLocation = context.getSharedPreferences("appData", 0)
+        String selectedLocation = context.getSharedPreferences("appData", Context.MODE_PRIVATE)
                 .getString("storageLocation", "InternalStorage");
         if (selectedLocation.equals("InternalStorage")) {
             // The internal choice maps to the shared external storage root, not an app-private
             // directory. This early return skips the end log.
             return Environment.getExternalStorageDirectory().toString() + "/DCIM/MobileCam/";
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Entry 0 is the primary volume. Entry 1, when present, is the first secondary
                 // volume. An entry is null while its volume is unavailable.
                 File[] files = context.getExternalFilesDirs(null);
@@ -69,12 +69,12 @@ public class StorageUtil {
     public static File getStorageDirectory(Context context) {
         AppLog.i(TAG, "start getDownloadVideoPath");
         File path = null;
-        String selectedLocation = context.getSharedPreferences("appData", 0)
+        String selectedLocation = context.getSharedPreferences("appData", Context.MODE_PRIVATE)
                 .getString("storageLocation", "InternalStorage");
         if (selectedLocation.equals("InternalStorage")) {
             return Environment.getExternalStorageDirectory();
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 File[] files = context.getExternalFilesDirs(null);
                 if (files != null && files.length >= 2 && files[1] != null
                         && files[1].getAbsolutePath() != null && !files[1].getAbsolutePath().isEmpty()) {
@@ -98,7 +98,7 @@ public class StorageUtil {
     public static boolean sdCardExist(Context context) {
         AppLog.i(TAG, "start getDownloadVideoPath");
         boolean exisit = false;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             File[] files = context.getExternalFilesDirs(null);
             if (files != null && files.length >= 2 && files[1] != null
                     && files[1].getAbsolutePath() != null && !files[1].getAbsolutePath().isEmpty()) {
@@ -113,7 +113,7 @@ public class StorageUtil {
     // InternalStorage/Sdcard
     public static String getCurStorageLocation(Context context) {
         String curStorageLocation = "";
-        String selectedLocation = context.getSharedPreferences("appData", 0)
+        String selectedLocation = context.getSharedPreferences("appData", Context.MODE_PRIVATE)
                 .getString("storageLocation", "InternalStorage");
         if (selectedLocation.equals("InternalStorage")) {
             // Returns a localized label, not the preference key.

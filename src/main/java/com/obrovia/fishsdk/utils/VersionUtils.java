@@ -21,7 +21,7 @@ public class VersionUtils {
                 Log.e("capture", "2 strVers:"+strVers);
                 if (TextUtils.isEmpty(strVers)) {
                     // fall back to the last stored version
-                    strVers = context.getSharedPreferences("camera_version", 0)
+                    strVers = context.getSharedPreferences("camera_version", Context.MODE_PRIVATE)
                             .getString("VERSION", "");
                     Log.e("capture", "1 strVers:"+strVers);
                 } else {
@@ -34,7 +34,7 @@ public class VersionUtils {
                 // Saves the value even when it came from the fallback. An empty string is stored
                 // if neither source had a version.
                 SharedPreferences.Editor editor =
-                        context.getSharedPreferences("camera_version", 0).edit();
+                        context.getSharedPreferences("camera_version", Context.MODE_PRIVATE).edit();
                 editor.putString("VERSION", strVers);
                 editor.commit();
             // Needs at least three dot-separated integer parts. Fewer or non-numeric parts throw
