@@ -29,13 +29,11 @@ public class TimeTools {
      */
     public static long stringToLong(String strTime, String formatType)
             throws ParseException {
-        Date date = null; // Date 类型
-        date = stringToDate(strTime, formatType); // String类型转成date类型
+        Date date = stringToDate(strTime, formatType); // String类型转成date类型
         if (date == null) {
             return 0;
         } else {
-            long currentTime = date.getTime(); // date类型转成long类型
-            return currentTime;
+            return date.getTime(); // date类型转成long类型
         }
     }
 
@@ -49,9 +47,7 @@ public class TimeTools {
         // A new formatter is made on each call, using the default locale and time zone. A text
         // that doesn't parse throws ParseException to the caller.
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = null;
-        date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     /**

@@ -15,9 +15,7 @@ public class VersionUtils {
      */
     public static boolean isHDR8(MyCamera myCamera,Context context) {
         try {
-            float curVers = 0;
-            String strVers = "";
-                strVers = myCamera.getCameraFixedInfo().getCameraVersion();
+            String strVers = myCamera.getCameraFixedInfo().getCameraVersion();
                 Log.e("capture", "2 strVers:"+strVers);
                 if (TextUtils.isEmpty(strVers)) {
                     // fall back to the last stored version
@@ -27,8 +25,7 @@ public class VersionUtils {
                 } else {
                     // Drops the first four characters of the camera-reported version. The trimmed
                     // value is what gets stored, so the stored fallback is used as-is.
-                    String str1 = strVers.substring(4);
-                    strVers = str1;
+                    strVers = strVers.substring(4);
                     Log.e("capture", "101 strVers:"+strVers);
                 }
                 // Saves the value even when it came from the fallback. An empty string is stored
@@ -43,15 +40,12 @@ public class VersionUtils {
             int first = Integer.valueOf(strs[0]);
             int second = Integer.valueOf(strs[1]);
             int third = Integer.valueOf(strs[2]);
-            curVers = first ;
-            float newVers = second ;
-            int num3 = third;
             Log.e("capture", "3 strVers:"+strVers);
-            if (curVers > 1) {
+            if (first > 1) {
                 return true;
-            } else if (newVers > 1) {
+            } else if (second > 1) {
                 return true;
-            } else if (num3 >= 7) {
+            } else if (third >= 7) {
                 return true;
             } else {
                 return false;
