@@ -33,7 +33,7 @@ public class SetFileDialog {
         fileNameDialog.setContentView(view);
 
         //关闭
-        ImageView close = (ImageView) view.findViewById(R.id.file_close);
+        ImageView close = view.findViewById(R.id.file_close);
         close.setOnClickListener(v -> {
             if(modifyCallBack!=null){
                 modifyCallBack.notModify();
@@ -42,10 +42,10 @@ public class SetFileDialog {
         });
 
         //输入
-        final EditText nameEt = (EditText) view.findViewById(R.id.file_name_edt);
+        final EditText nameEt = view.findViewById(R.id.file_name_edt);
 
         //确认
-        TextView ok = (TextView) view.findViewById(R.id.file_name_ok);
+        TextView ok = view.findViewById(R.id.file_name_ok);
         ok.setOnClickListener(v -> {
             final String fileName = nameEt.getText().toString();
             StitcherProperty.getInstance().setFileName(fileName);
@@ -58,7 +58,7 @@ public class SetFileDialog {
         });
 
         //默认
-        GridView grid = (GridView)view.findViewById(R.id.def_grid);
+        GridView grid = view.findViewById(R.id.def_grid);
         grid.setAdapter(new GridAdapter(act));
 
         grid.setOnItemClickListener((parent, view1, position, id) -> {
@@ -110,7 +110,7 @@ public class SetFileDialog {
 
                 convertView = inflater.inflate(R.layout.dialog_set_file_def, parent, false);
 
-                holder.textView = (TextView) convertView.findViewById(R.id.def_item_tv);
+                holder.textView = convertView.findViewById(R.id.def_item_tv);
 
                 convertView.setTag(holder);
             } else {
