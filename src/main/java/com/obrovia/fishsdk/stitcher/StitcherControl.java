@@ -90,12 +90,12 @@ public class StitcherControl {
         String fileName = baseName + "_" + System.currentTimeMillis() + ".jpg";
 
         String resultPath = TextUtils.isEmpty(dirPath) ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + fileNameTemp : dirPath + "/" + fileNameTemp;
-        String resultStitcherDirPath = TextUtils.isEmpty(dirPath) ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + fileName : dirPath + "/" + fileName;
+        String finalResultPath = TextUtils.isEmpty(dirPath) ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + fileName : dirPath + "/" + fileName;
 
         // Without isDire the native call writes straight to the final name. With it, output goes
         // to the _temp file and is translated into the final name afterwards.
         if (!StitcherProperty.getInstance().isDire()) {
-            resultPath = resultStitcherDirPath;
+            resultPath = finalResultPath;
         }
 
         Log.d("JNIWork", "resultPath:" + resultPath);
@@ -145,7 +145,7 @@ public class StitcherControl {
         // This runs whether or not the native call succeeded. The _temp file is removed after
         // translation.
         if (StitcherProperty.getInstance().isDire()) {
-            CameraMediaInfoUtils.panoramaImageTranslation(resultPath, resultStitcherDirPath);
+            CameraMediaInfoUtils.panoramaImageTranslation(resultPath, finalResultPath);
             File file = new File(resultPath);
             if (file.exists()) {
                 file.delete();
@@ -154,8 +154,8 @@ public class StitcherControl {
         // Only on success: GPS tags, the gallery scan and the optional deletion of the source
         // frames.
         if (result == 0) {
-            CameraMediaInfoUtils.writeGPStoExif(resultStitcherDirPath);
-            saveImageToGallery(resultStitcherDirPath, fileName);
+            CameraMediaInfoUtils.writeGPStoExif(finalResultPath);
+            saveImageToGallery(finalResultPath, fileName);
             if (StitcherProperty.getInstance().isDeleteOriginalPic()) {
                 for (String tempPath : tempPaths) {
                     File file = new File(tempPath);
@@ -226,8 +226,8 @@ public class StitcherControl {
      */
     public static void callBack(int process) {
         if (stitchProcessCallBacks != null) {
-            for (StitchProcessCallBack jpegLibCallBack : stitchProcessCallBacks) {
-                jpegLibCallBack.stitchProcess(process);
+            for (StitchProcessCallBack stitchProcessCallBack : stitchProcessCallBacks) {
+                stitchProcessCallBack.stitchProcess(process);
             }
         }
     }
