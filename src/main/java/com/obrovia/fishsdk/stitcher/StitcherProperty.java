@@ -232,7 +232,7 @@ public class StitcherProperty {
             strMAC = mCurCamera.getCameraProperties().getCurrentStringPropertyValue(55317);
 
             // When the camera value has the form flag:data, splitting on ':' gives [flag, data,
-            // MAC, mac, TIME, millis]. paresConfigs relies on those indices 3 and 5.
+            // MAC, mac, TIME, millis]. parseConfigs relies on those indices 3 and 5.
             strConfigs += ":MAC:";
             strConfigs += strMAC;
             strConfigs += ":TIME:";
@@ -258,8 +258,8 @@ public class StitcherProperty {
             // Only the first line is read. If the file is absent, strConfigs keeps whatever an
             // earlier call left, initially "".
             if (stitchConfigFile.exists()) {
-                try (BufferedReader bwConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
-                    strConfigs = bwConfig.readLine();
+                try (BufferedReader brConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
+                    strConfigs = brConfig.readLine();
                     Log.d("hzcp", "从文件读取的:" + strConfigs);
                 } catch (Exception e) {
 
@@ -267,7 +267,7 @@ public class StitcherProperty {
             }
         }
         // An empty string leaves the earlier calibration values unchanged.
-        paresConfigs(strConfigs);
+        parseConfigs(strConfigs);
     }
 
     /**
@@ -278,8 +278,8 @@ public class StitcherProperty {
         String filePath = PanoramaApp.getContext().getExternalFilesDir(null) + "/" + "configs";
         File stitchConfigFile = new File(filePath);
         if (stitchConfigFile.exists()) {
-            try (BufferedReader bwConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
-                strConfigs = bwConfig.readLine();
+            try (BufferedReader brConfig = new BufferedReader(new InputStreamReader(new FileInputStream(stitchConfigFile)))) {
+                strConfigs = brConfig.readLine();
                 MyCamera mCurCamera = CameraManager.getInstance().getCurCamera();
                 if (mCurCamera != null) {
                     mCurCamera.getCameraProperties().setStringPropertyValue(55298, strConfigs);
@@ -294,7 +294,7 @@ public class StitcherProperty {
      * The data field holds eight comma-separated doubles in the order a, b, c, radius, u0, v0,
      * fov, focal_l. A flag of "1" means the field is first passed through AESUtils.decrypt.
      */
-    public void paresConfigs(String configs) {
+    public void parseConfigs(String configs) {
         if (TextUtils.isEmpty(configs)) {
             Log.e("StitcherProperty", "configs 为空");
             return;
