@@ -80,8 +80,8 @@ public class AESUtils {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
-    public static byte[] base64Decode(String key) {
-        return Base64.decode(key, Base64.NO_WRAP);
+    public static byte[] base64Decode(String base64) {
+        return Base64.decode(base64, Base64.NO_WRAP);
     }
 
     private static void handleException(String funcName,Exception e){
