@@ -14,7 +14,7 @@ public class PanoramaApp {
 
     private final static String TAG = PanoramaApp.class.getSimpleName();
 
-    private static Context instance;
+    private static Context context;
 
     public void onInit(Context context) {
         String arch = "";
@@ -30,7 +30,7 @@ public class PanoramaApp {
         }
         Log.d(TAG, "arch =" + arch);
 
-        instance = context;
+        PanoramaApp.context = context;
 
         ImageLoaderConfig.initImageLoader(context, null);
     }
@@ -39,7 +39,7 @@ public class PanoramaApp {
      * Returns null until onInit has run; each onInit call replaces the stored context.
      */
     public static Context getContext() {
-        return instance;
+        return context;
     }
 
     public static void test() {
