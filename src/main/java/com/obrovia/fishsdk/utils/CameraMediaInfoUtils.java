@@ -72,11 +72,11 @@ public class CameraMediaInfoUtils {
                     longitudeRef = "E";
                 }
 
-                int latSecond2 = (int) (latSecond * 10000);
-                int longSecond2 = (int) (longSecond * 10000);
+                int latSecondNumerator = (int) (latSecond * 10000);
+                int longSecondNumerator = (int) (longSecond * 10000);
 
-                String latitude = latDegree + "/1," + latMinute + "/1," + latSecond2 + "/10000";
-                String longitude = longDegree + "/1," + longMinute + "/1," + longSecond2 + "/10000";
+                String latitude = latDegree + "/1," + latMinute + "/1," + latSecondNumerator + "/10000";
+                String longitude = longDegree + "/1," + longMinute + "/1," + longSecondNumerator + "/10000";
 
                 exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, latitude);
                 exifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, longitude);
