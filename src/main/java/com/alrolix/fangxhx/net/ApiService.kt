@@ -47,7 +47,7 @@ interface ApiService {
     suspend fun getCode(@Field("mobile") mobile: String, @Field("type") type: String): BaseRes<Any>
 
     @FormUrlEncoded @POST("api/user/login")
-    suspend fun login(@Field("mobile") mobile: String, @Field("password") captcha: String): BaseRes<UserEntry>
+    suspend fun login(@Field("mobile") mobile: String, @Field("password") password: String): BaseRes<UserEntry>
 
     @FormUrlEncoded @POST("api/user/mobilelogin")
     suspend fun loginByCode(@Field("mobile") mobile: String, @Field("captcha") captcha: String): BaseRes<UserIndexEntry>

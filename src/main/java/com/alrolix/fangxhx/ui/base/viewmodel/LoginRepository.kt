@@ -36,7 +36,7 @@ class LoginRepository: BaseRepository() {
                          captcha: String): BaseRes<UserIndexEntry> = service.loginByCode(mobile,captcha)
 
     suspend fun login(mobile: String,
-                    captcha: String): BaseRes<UserEntry> = service.login(mobile,captcha)
+                    password: String): BaseRes<UserEntry> = service.login(mobile,password)
 
     suspend fun updateprofile(userEntry: UserEntry): BaseRes<Any> = service.updateprofile(userEntry)
 

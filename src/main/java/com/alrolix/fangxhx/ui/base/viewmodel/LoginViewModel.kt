@@ -337,17 +337,17 @@ class LoginViewModel : BaseViewModel() {
         }).launchIn(viewModelScope)
     }
 
-    fun login(mobile: String, captcha: String) {
+    fun login(mobile: String, password: String) {
         launch({
-            repository.login(mobile, captcha)
+            repository.login(mobile, password)
         }, {
             userEntry.value = it
         }).launchIn(viewModelScope)
     }
 
-    fun loginByCode(mobile: String, password: String) {
+    fun loginByCode(mobile: String, captcha: String) {
         launch({
-            repository.loginByCode(mobile, password)
+            repository.loginByCode(mobile, captcha)
         }, {
             userEntry.value = it.userinfo
         }).launchIn(viewModelScope)
