@@ -73,7 +73,7 @@ class LoginViewModel : BaseViewModel() {
                         "authorization_code"
                     )
                 if (token.access_token.length > 0 && token.openid.length > 0) {
-                    getWxUserInfo1(
+                    getWxUserInfoAndBind(
                         token.access_token,
                         token.openid
                     )
@@ -87,17 +87,15 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    private fun getWxUserInfo1(accessToken: String, openId: String) {
+    private fun getWxUserInfoAndBind(accessToken: String, openId: String) {
         viewModelScope.launch {
             try {
                 wxUserInfo = repository.getWxUserInfo(
                     accessToken,
                     openId
                 )
-                val headImageUrl = wxUserInfo?.headimgurl
                 val unionId = wxUserInfo?.unionid
                 val openId = wxUserInfo?.openid
-                val nickName = wxUserInfo?.nickname
                 wxBind(unionId ?: "", openId ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,8 +179,8 @@ class LoginViewModel : BaseViewModel() {
             userEntry.value = entry.userinfo
             wxBindResult.value = true
 
-        }, onSuccessHandle = { i: Int, s: String ->
-            if (i == -1) {
+        }, onSuccessHandle = { code: Int, msg: String ->
+            if (code == -1) {
                 wxBindResult.value = false
             }
         }).launchIn(viewModelScope)
@@ -260,8 +258,8 @@ class LoginViewModel : BaseViewModel() {
                 )
                 userEntry.value = entry
             }
-        }, onSuccessHandle = { i: Int, s: String ->
-            if (i == 4000) {
+        }, onSuccessHandle = { code: Int, msg: String ->
+            if (code == 4000) {
                 wxBindResult.value = false
             }
         }).launchIn(viewModelScope)
