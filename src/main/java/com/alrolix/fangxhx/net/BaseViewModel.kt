@@ -109,8 +109,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
                             // responseData comes first, then user with an unchecked cast to T; if
                             // both are null, onSuccessHandleIfNull runs.
-                            responseData?.let { it2 ->
-                                onSuccess(it2)
+                            responseData?.let { data ->
+                                onSuccess(data)
 
                             } ?: user?.let { data ->
                                 onSuccess(data as T)
