@@ -1,6 +1,7 @@
 package com.alrolix.fangxhx.ui.base
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.CountDownTimer
 import android.text.SpannableString
 import android.text.Spanned
@@ -30,14 +31,14 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
         initShowViewClick()
         // The password starts masked, matching showPass = false.
         mBinding.etPassword1.transformationMethod = PasswordTransformationMethod.getInstance()
-        mBinding.check.setOnCheckedChangeListener { _, b ->
-            LoginUtil.yinsi = b
+        mBinding.check.setOnCheckedChangeListener { _, isChecked ->
+            LoginUtil.yinsi = isChecked
         }
 
         // rb0 shows the password fields and rb1 shows the code fields; both also set the toggles
         // that tv_login reads the mode from.
-        mBinding.rg.setOnCheckedChangeListener { _, i ->
-            when (i) {
+        mBinding.rg.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.rb0 -> {
                     mBinding.tvPasswordLogin.visibility = View.GONE
                     mBinding.tvCodeLogin.visibility = View.VISIBLE
@@ -116,7 +117,7 @@ class LoginActivity : BaseDataBindingActivity<ActivityLoginBinding>(), View.OnCl
         // Without LinkMovementMethod the TextView does not pass taps to ClickableSpan.
         mBinding.checkText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps a tapped link from showing a coloured background.
-        mBinding.checkText.highlightColor = 0
+        mBinding.checkText.highlightColor = Color.TRANSPARENT
 
 
         mBinding.checkText.text = spannableString
