@@ -103,14 +103,14 @@ class LosecodeActivity :BaseDataBindingActivity<ActivityLosecodeBinding>(),View.
         // Checks run in this order and stop at the first failure. Passwords must match exactly.
         mBinding.tvLogin.setOnClickListener {
             val phone = mBinding.tvPhone.text.toString()
-            val coe = mBinding.tvCode.text.toString()
+            val code = mBinding.tvCode.text.toString()
             val pass = mBinding.tvPass.text.toString()
             val pass1 = mBinding.tvPass1.text.toString()
             if(TextUtils.isEmpty(phone)){
                 normalToast(R.string.please_enter_phone)
                 return@setOnClickListener
             }
-            if(TextUtils.isEmpty(coe)){
+            if(TextUtils.isEmpty(code)){
                 normalToast(R.string.please_enter_coe)
                 return@setOnClickListener
             }
@@ -129,7 +129,7 @@ class LosecodeActivity :BaseDataBindingActivity<ActivityLosecodeBinding>(),View.
                return@setOnClickListener
            }
             // Argument order is phone, password, code.
-            viewModel.resetpwd(phone, pass, coe)
+            viewModel.resetpwd(phone, pass, code)
         }
 
         // The page closes only once a reset result is posted.
