@@ -101,8 +101,7 @@ class MineSettingActivity : BaseDataBindingActivity<ActivityMineSettingBinding>(
                 // dialog up at least that long.
                 mBinding.tvCache.postDelayed({
                     dialog.dismiss()
-                    val string = getString(R.string.text_clear_over)
-                    normalToast(string)
+                    normalToast(getString(R.string.text_clear_over))
                     mBinding.tvCache.text = MyDataCleanManager.getTotalCacheSize(this)
                 }, 1500)
                 MyDataCleanManager.clearAllCache(this)
