@@ -14,8 +14,8 @@ fun errorToast(error: Int) {
     Toasty.error(AppHolder.context, error, Toast.LENGTH_SHORT, true).show()
 }
 
-fun infoToast(success: Int) {
-    Toasty.info(AppHolder.context, success, Toast.LENGTH_SHORT, true).show()
+fun infoToast(message: Int) {
+    Toasty.info(AppHolder.context, message, Toast.LENGTH_SHORT, true).show()
 }
 
 fun successToast(success: Int) {
@@ -34,8 +34,8 @@ fun errorToast(error: String) {
  * Unlike infoToast(Int), this shows Toasty's plain style with its default duration and no info
  * icon.
  */
-fun infoToast(success: String) {
-    Toasty.normal(AppHolder.context, success).show()
+fun infoToast(message: String) {
+    Toasty.normal(AppHolder.context, message).show()
 }
 
 fun successToast(success: String) {
@@ -46,13 +46,13 @@ fun warningToast(warning: String) {
     Toasty.warning(AppHolder.context, warning, Toast.LENGTH_SHORT, true).show()
 }
 
-fun normalToast(success: String) {
-    Toasty.normal(AppHolder.context, success).show()
+fun normalToast(message: String) {
+    Toasty.normal(AppHolder.context, message).show()
 }
 
 /**
  * The id is resolved to text first so the same normal style is used as in the String overload.
  */
-fun normalToast(success: Int) {
-    Toasty.normal(AppHolder.context, AppHolder.context.getString(success)).show()
+fun normalToast(message: Int) {
+    Toasty.normal(AppHolder.context, AppHolder.context.getString(message)).show()
 }
