@@ -33,13 +33,13 @@ object DownloadFileUtil {
                         FileOutputStream(file).use {
                             var sum: Long = 0
                             var progress = 0
-                            var anInt: Int
+                            var readCount: Int
                             while (true) {
                                 // read returns -1 only at end of stream; a read may fill less than
                                 // buf.
-                                if (inputStream.read(buf).apply { anInt = this } == -1) break
-                                it.write(buf, 0, anInt)
-                                sum += anInt.toLong()
+                                if (inputStream.read(buf).apply { readCount = this } == -1) break
+                                it.write(buf, 0, readCount)
+                                sum += readCount.toLong()
                                 // With len 2048, one 1024-byte read gives sum 1024, so 50.
                                 val tempProgress = (100 * sum / len).toInt()
                                 if (tempProgress > progress) {
