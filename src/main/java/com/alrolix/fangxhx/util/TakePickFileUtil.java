@@ -35,18 +35,18 @@ public class TakePickFileUtil {
      * Creates the folder if missing and returns bare entry names, not full paths.
      */
     public static List<String> checkList(String filePath) {
-        List<String> unbindForms = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         File file = new File(filePath);
         if (!file.exists()) {
             file.mkdirs();
         }
         if (file.isDirectory()) {
-            unbindForms.addAll(Arrays.asList(file.list()));
+            found.addAll(Arrays.asList(file.list()));
         }
-        return unbindForms;
+        return found;
     }
     public static List<String> checkListDir(String filePath) {
-        List<String> unbindForms = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         File file = new File(filePath); if (!file.exists()) file.mkdirs();
         if (file.isDirectory()) {
             String[] names=file.list();
@@ -55,50 +55,50 @@ public class TakePickFileUtil {
                 // A subfolder counts only if it directly holds a file ending in "jpg" or "jpeg";
                 // deeper files are not searched.
                 if(TakePickFileUtil.checkList(filePath+"/"+name+"/", "jpg","jpeg").size()!=0){
-                    unbindForms.add(name);
+                    found.add(name);
                 }
             }
         }
-        return unbindForms;
+        return found;
     }
     public static List<String> checkList(String filePath,String suffix) {
-        List<String> unbindForms = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         File file = new File(filePath); if (!file.exists()) file.mkdirs();
         if (file.isDirectory()) {
-            String[] names=file.list(); if(names==null)return unbindForms;
+            String[] names=file.list(); if(names==null)return found;
             for (String name : names) {
                 // The name is lower-cased but the suffix is not, so only lower-case suffixes can
                 // match.
                 if(name.toLowerCase().endsWith(suffix)){
-                    unbindForms.add(name);
+                    found.add(name);
                 }
             }
         }
-        return unbindForms;
+        return found;
     }
     /**
      * filePath must end with "/" because names are appended to it directly. Returns full paths of
      * matching files from all levels, skipping hidden entries.
      */
     public static List<String> checkListAll(String filePath,String... suffixs) {
-        List<String> unbindForms = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         File file = new File(filePath); if (!file.exists()) file.mkdirs();
         if (file.isDirectory()) {
-            String[] names=file.list(); if(names==null)return unbindForms;
+            String[] names=file.list(); if(names==null)return found;
             for (String name : names) {
-                String s = filePath + name + "/";
-                File mFile = new File(s);
-                if(!mFile.isHidden()) {
-                    if (mFile.isDirectory()) {
-                        unbindForms.addAll(checkListAll(s, suffixs));
+                String childPath = filePath + name + "/";
+                File child = new File(childPath);
+                if(!child.isHidden()) {
+                    if (child.isDirectory()) {
+                        found.addAll(checkListAll(childPath, suffixs));
                     } else {
                         if(checkFileStr(name,suffixs))
-                        unbindForms.add(filePath + name);
+                        found.add(filePath + name);
                     }
                 }
             }
         }
-        return unbindForms;
+        return found;
     }
     /**
      * Suffixes must be lower-case, since only the name is lower-cased.
@@ -112,17 +112,17 @@ public class TakePickFileUtil {
         return false;
     }
     public static List<String> checkList(String filePath,String suffix1,String suffix2) {
-        List<String> unbindForms = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         File file = new File(filePath); if (!file.exists()) file.mkdirs();
         if (file.isDirectory()) {
-            String[] names=file.list();if(names==null)return unbindForms;
+            String[] names=file.list();if(names==null)return found;
             for (String name : names) {
                 if(name.toLowerCase().endsWith(suffix1) || name.toLowerCase().endsWith(suffix2)){
-                    unbindForms.add(name);
+                    found.add(name);
                 }
             }
         }
-        return unbindForms;
+        return found;
     }
 
     /**
@@ -175,8 +175,8 @@ public class TakePickFileUtil {
                 Log.i("TAGTAG","删除目录："+file.getAbsolutePath());
                 file.delete();
             }
-            for (File mFiles : files) {
-                isDel=delFiles(mFiles,suffixs);
+            for (File child : files) {
+                isDel=delFiles(child,suffixs);
             }
         }
         Log.i("TAGTAG","检查文件："+file.getAbsolutePath()+"::"+suffixs);
@@ -202,13 +202,13 @@ public class TakePickFileUtil {
                 Log.i("TAGTAG","删除目录："+file.getAbsolutePath());
                 file.delete();
             }
-            for (File mFiles : files) {
-                if(!mFiles.isDirectory()){
+            for (File child : files) {
+                if(!child.isDirectory()){
                     if(TextUtils.isEmpty(suffixs)){
-                        isDel=mFiles.delete();
-                    }else if (mFiles.getAbsolutePath().endsWith(suffixs)) {//判断是否为我们要删除的文件
+                        isDel=child.delete();
+                    }else if (child.getAbsolutePath().endsWith(suffixs)) {//判断是否为我们要删除的文件
                         Log.i("TAGTAG","删除文件："+file.getAbsolutePath());
-                        isDel=mFiles.delete();
+                        isDel=child.delete();
                     }
                 }
             }
