@@ -61,32 +61,32 @@ public class PermissionUtils {
         if (requestCode == mReqCode) {
             // An interrupted request delivers empty arrays, which grant nothing.
             boolean granted = grantResults.length > 0;
-            String doNopermissions = "";
+            String deniedLabels = "";
             for (int i = 0; i < grantResults.length; i++) {//查询每一个判断结果
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     // Coarse and fine location share one label, so it is added only once.
                     if(Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[i])||Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i])){
-                        if(!doNopermissions.contains(mActivity.getApplication().getString(R.string.Positioning_authority))){
-                            doNopermissions += mActivity.getApplication().getString(R.string.Positioning_authority)+" ";
+                        if(!deniedLabels.contains(mActivity.getApplication().getString(R.string.Positioning_authority))){
+                            deniedLabels += mActivity.getApplication().getString(R.string.Positioning_authority)+" ";
                         }
                     }
                     if(Manifest.permission.READ_PHONE_STATE.equals(permissions[i])){
-                        doNopermissions += mActivity.getApplication().getString(R.string.Access_to_mobile_phone_information)+" ";
+                        deniedLabels += mActivity.getApplication().getString(R.string.Access_to_mobile_phone_information)+" ";
                     }
 
                     if(Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])){
-                        doNopermissions += mActivity.getApplication().getString(R.string.Read_write_cell_phone_storage_permission)+" ";
+                        deniedLabels += mActivity.getApplication().getString(R.string.Read_write_cell_phone_storage_permission)+" ";
                     }
 
                     if(Manifest.permission.CAMERA.equals(permissions[i])){
-                        doNopermissions += mActivity.getApplication().getString(R.string.Camera_permission)+" ";
+                        deniedLabels += mActivity.getApplication().getString(R.string.Camera_permission)+" ";
                     }
                 }
                 Log.d("xmmm",i+permissions[i]);
             }
-            if(doNopermissions!=""){
-                new XPopup.Builder(mActivity).asConfirm(mActivity.getApplication().getString(R.string.following_permissions), doNopermissions, new OnConfirmListener() {
+            if(deniedLabels!=""){
+                new XPopup.Builder(mActivity).asConfirm(mActivity.getApplication().getString(R.string.following_permissions), deniedLabels, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Asks again for the same list and code, so the new result comes back
