@@ -279,14 +279,14 @@ public class TakePickFileUtil {
                 return false;
             }
 
-            String[] file = (new File(oldPath)).list();
+            String[] names = (new File(oldPath)).list();
             File temp;
-            for(int i=0;i<file.length;i++){
+            for(int i=0;i<names.length;i++){
                 // Works whether or not oldPath ends with a separator.
                 if (oldPath.endsWith(File.separator))
-                    temp=new File(oldPath+file[i]);
+                    temp=new File(oldPath+names[i]);
                 else
-                    temp=new File(oldPath+File.separator+file[i]);
+                    temp=new File(oldPath+File.separator+names[i]);
 
                 if (!temp.exists()) {
                     Log.e("--Method--", "copyFolder:  oldFile not exist.");
