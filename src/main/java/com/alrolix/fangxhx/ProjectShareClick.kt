@@ -2,7 +2,6 @@ package com.alrolix.fangxhx
 
 import android.view.View
 
-import com.alrolix.fangxhx.entry.ProjectEntry
 import com.alrolix.fangxhx.util.WXShare
 
 class ProjectShareClick(private val activity: MainActivity, private val position: Int) : View.OnClickListener {
@@ -14,10 +13,10 @@ class ProjectShareClick(private val activity: MainActivity, private val position
             R.id.ll_wechat -> {
                 // Both branches send the same thumbnail, tour address, name and brief; only the
                 // share target differs.
-                WXShare.wechatShareUrl(activity, 0, (activity.projects[position] as ProjectEntry).thumb_path, "https://www.panorama.example/tour/${(activity.projects[position] as ProjectEntry).uuid}", (activity.projects[position] as ProjectEntry).name, (activity.projects[position] as ProjectEntry).brief)
+                WXShare.wechatShareUrl(activity, 0, activity.projects[position].thumb_path, "https://www.panorama.example/tour/${activity.projects[position].uuid}", activity.projects[position].name, activity.projects[position].brief)
             }
             R.id.ll_pyq -> {
-                WXShare.wechatShareUrl(activity, 1, (activity.projects[position] as ProjectEntry).thumb_path, "https://www.panorama.example/tour/${(activity.projects[position] as ProjectEntry).uuid}", (activity.projects[position] as ProjectEntry).name, (activity.projects[position] as ProjectEntry).brief)
+                WXShare.wechatShareUrl(activity, 1, activity.projects[position].thumb_path, "https://www.panorama.example/tour/${activity.projects[position].uuid}", activity.projects[position].name, activity.projects[position].brief)
             }
         }
     }
