@@ -56,8 +56,8 @@ class MainViewModel : BaseViewModel() {
     }
 
     val setPassResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    fun setPass(mobile: String, captcha: String) {
-        launch({ repository.setPass(mobile, captcha) }, {
+    fun setPass(password: String, password1: String) {
+        launch({ repository.setPass(password, password1) }, {
             setPassResult.value = true
         }, {
             setPassResult.value = true
@@ -79,7 +79,7 @@ class MainViewModel : BaseViewModel() {
                     projectListEntry = it.data
                     projectListEntryData.value = it.data
                 } else {
-                    it.data?.let { it1 -> projectListEntry.addAll(it1) }
+                    it.data?.let { records -> projectListEntry.addAll(records) }
                     projectListEntryData.value = projectListEntry
                 }
             }).launchIn(viewModelScope)
@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
                     projectListEntry = it.data
                     projectListEntryData.value = it.data
                 } else {
-                    it.data?.let { it1 -> projectListEntry.addAll(it1) }
+                    it.data?.let { records -> projectListEntry.addAll(records) }
                     projectListEntryData.value = projectListEntry
                 }
             }).launchIn(viewModelScope)
@@ -309,7 +309,7 @@ class MainViewModel : BaseViewModel() {
                     onlinePhotoInfoList = it.data
                     onlinePhotoInfoListData.value = it.data
                 } else {
-                    it.data?.let { it1 -> onlinePhotoInfoList.addAll(it1) }
+                    it.data?.let { records -> onlinePhotoInfoList.addAll(records) }
                     onlinePhotoInfoListData.value = onlinePhotoInfoList
                 }
             }).launchIn(viewModelScope)
@@ -324,7 +324,7 @@ class MainViewModel : BaseViewModel() {
                     onlinePhotoInfoList = it.data
                     onlinePhotoInfoListData.value = it.data
                 } else {
-                    it.data?.let { it1 -> onlinePhotoInfoList.addAll(it1) }
+                    it.data?.let { records -> onlinePhotoInfoList.addAll(records) }
                     onlinePhotoInfoListData.value = onlinePhotoInfoList
                 }
             }).launchIn(viewModelScope)
@@ -396,7 +396,7 @@ class MainViewModel : BaseViewModel() {
     val newSTSInfoListData: MutableLiveData<NewSTSInfo> by lazy { MutableLiveData<NewSTSInfo>() }
     fun uploadFileListToOSS(
         dir: String, pathList: ArrayList<String>,
-        onAccountsUpdateListener: UploadProcessListener
+        uploadProcessListener: UploadProcessListener
     ) {
         val map = hashMapOf<String, String>()
         map["uptype"] = dir
@@ -407,21 +407,21 @@ class MainViewModel : BaseViewModel() {
                 newSTSInfoListData.value = it
                 // Clearing first restarts the progress count and the result list for this batch.
                 uploadFileList.clear()
-                uploadFileList(pathList, onAccountsUpdateListener)
-            }, onError = { onAccountsUpdateListener.onUpLoadFailure() }
+                uploadFileList(pathList, uploadProcessListener)
+            }, onError = { uploadProcessListener.onUpLoadFailure() }
         ).launchIn(viewModelScope)
     }
 
     var uploadFileList = ArrayList<FileUploadInfo>()
     private fun uploadFileList(
         pathList: ArrayList<String>,
-        onAccountsUpdateListener: UploadProcessListener
+        uploadProcessListener: UploadProcessListener
     ) {
         // Uploads run one at a time: each success removes the head of pathList and recurses, so
         // the caller's list is emptied as files finish. An empty list ends the chain and hands
         // back everything collected in uploadFileList.
         if (pathList.size == 0) {
-            onAccountsUpdateListener.onUpLoadComplete(uploadFileList)
+            uploadProcessListener.onUpLoadComplete(uploadFileList)
         } else {
             val path = pathList[0]
             uploadOssFile(path, object : UploadListener {
@@ -436,12 +436,12 @@ class MainViewModel : BaseViewModel() {
                     uploadFileList.add(fileUploadInfo)
                     // The total is remaining plus done, so it stays fixed during a run. With 3
                     // paths, the first success reports (1, 3), then (2, 3) and (3, 3).
-                    onAccountsUpdateListener.onUpLoadProcess(uploadFileList.size, pathList.size + uploadFileList.size)
-                    uploadFileList(pathList, onAccountsUpdateListener)
+                    uploadProcessListener.onUpLoadProcess(uploadFileList.size, pathList.size + uploadFileList.size)
+                    uploadFileList(pathList, uploadProcessListener)
                 }
 
                 override fun uploadFail(code: Int) {
-                    onAccountsUpdateListener.onUpLoadFailure()
+                    uploadProcessListener.onUpLoadFailure()
                 }
             })
         }
