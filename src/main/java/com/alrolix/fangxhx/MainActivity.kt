@@ -565,7 +565,7 @@ class MainActivity :
             projects = ArrayList()
             projects.addAll(it1)
             dataList = ArrayList()
-            // Rebuilt on every response in the same order as the ayncListEntryData observer below,
+            // Rebuilt on every response in the same order as the asyncListEntryData observer below,
             // async entries first. The item click handler relies on this order to compute its
             // projects index.
             dataList.addAll(asyncProjects)
@@ -573,7 +573,7 @@ class MainActivity :
             projectHolder.setList(lifecycleScope, dataList)
 
         }
-        viewModel.ayncListEntryData.observe(this) {
+        viewModel.asyncListEntryData.observe(this) {
             asyncProjects = ArrayList()
             asyncProjects.addAll(it)
             dataList = ArrayList()

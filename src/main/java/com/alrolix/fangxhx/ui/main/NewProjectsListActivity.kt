@@ -207,7 +207,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
             photosHolder.setList(lifecycleScope, dataList)
         })
 
-        viewModel.ayncListEntryData.observe(this, {
+        viewModel.asyncListEntryData.observe(this, {
             // This mirrors the projects observer: async entries come first and projects follow,
             // whichever response arrives last.
             asyncProjects = arrayListOf()

@@ -330,11 +330,11 @@ class MainViewModel : BaseViewModel() {
             }).launchIn(viewModelScope)
     }
 
-    val ayncListEntryData: MutableLiveData<ArrayList<AsyncProjectList>> by lazy { MutableLiveData<ArrayList<AsyncProjectList>>() }
+    val asyncListEntryData: MutableLiveData<ArrayList<AsyncProjectList>> by lazy { MutableLiveData<ArrayList<AsyncProjectList>>() }
     fun getAsyncList() {
         launch({ repository.getAsyncList() },
             {
-                ayncListEntryData.value = it
+                asyncListEntryData.value = it
             }
         ).launchIn(viewModelScope)
     }

@@ -6,6 +6,6 @@ import com.alrolix.fangxhx.entry.AsyncProjectList
 /**
  * Each call yields a separate, empty holder; observers receive nothing until a value is set.
  */
-internal object AyncListEntryDataFactory : () -> MutableLiveData<ArrayList<AsyncProjectList>> {
+internal object AsyncListEntryDataFactory : () -> MutableLiveData<ArrayList<AsyncProjectList>> {
     override fun invoke(): MutableLiveData<ArrayList<AsyncProjectList>> = MutableLiveData()
 }
