@@ -239,16 +239,16 @@ class MainActivity :
             getHomeProjectData()
         }
         projectHolder.setOnItemChildClickListener { _, view, position ->
-            val i = position - asyncProjects.size
+            val projectIndex = position - asyncProjects.size
             // An entry with an empty uuid opens NewProjectsListActivity instead of the manage
             // dialog.
-            if (TextUtils.isEmpty(projects[i].uuid)) {
+            if (TextUtils.isEmpty(projects[projectIndex].uuid)) {
                 startActivityForResult(Intent(this, NewProjectsListActivity::class.java), 0)
             } else {
                 if (view.id == R.id.ll_photo) {
                     PicManagerDialog.newInstance().apply {
-                        onClickListener = View.OnClickListener { view1 ->
-                            when (view1.id) {
+                        onClickListener = View.OnClickListener { clicked ->
+                            when (clicked.id) {
                                 R.id.tv_edit -> {//编辑
                                     this@MainActivity.startActivityForResult(Intent(
                                         this@MainActivity,
@@ -260,7 +260,7 @@ class MainActivity :
                                             // as query parameters.
                                             putString(
                                                 IntentKey.BUNDLE_ID,
-                                                Constance.IP + "sphererender.html?res_uuid=" + projects[i].uuid + "&from=thumb&type=photo&name=" + Uri.encode(projects[i].name) + "&isHot=" + projects[i].is_hot + "&isone=" + projects[i].is_one + "&pwd=" + projects[i].pwd + "&user=" + projects[i].listNum
+                                                Constance.IP + "sphererender.html?res_uuid=" + projects[projectIndex].uuid + "&from=thumb&type=photo&name=" + Uri.encode(projects[projectIndex].name) + "&isHot=" + projects[projectIndex].is_hot + "&isone=" + projects[projectIndex].is_one + "&pwd=" + projects[projectIndex].pwd + "&user=" + projects[projectIndex].listNum
                                             )
                                             putString(
                                                 IntentKey.BUNDLE_NAME,
@@ -278,15 +278,15 @@ class MainActivity :
                                         ) {
                                             // Projects are deleted by id; photos are deleted by
                                             // pk_img_main.
-                                            viewModel.deleteProjectPhoto(projects[i].id)
+                                            viewModel.deleteProjectPhoto(projects[projectIndex].id)
                                         }.show()
                                 }
 
                                 R.id.tv_change -> {//转交
                                     ShareDialog.newInstance().apply {
-                                        // The listener receives i, an index into projects, not the
-                                        // adapter position.
-                                        setOnClickListener(ProjectShareClick(this@MainActivity,i))
+                                        // The listener receives projectIndex, an index into
+                                        // projects, not the adapter position.
+                                        setOnClickListener(ProjectShareClick(this@MainActivity,projectIndex))
                                     }.show(supportFragmentManager, "111")
                                 }
 
@@ -298,7 +298,7 @@ class MainActivity :
                                         putExtras(Bundle().apply {
                                             putString(
                                                 IntentKey.BUNDLE_ID,
-                                                Constance.IP + "sphereview.html?res_uuid=" + projects[i].uuid + "&from=thumb&type=photo&pwd=" + projects[i].pwd
+                                                Constance.IP + "sphereview.html?res_uuid=" + projects[projectIndex].uuid + "&from=thumb&type=photo&pwd=" + projects[projectIndex].pwd
                                             )
                                             putString(
                                                 IntentKey.BUNDLE_NAME,
@@ -323,8 +323,8 @@ class MainActivity :
         photosHolder.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ll_photo) {
                 PicManagerDialog1.newInstance().apply {
-                    onClickListener = View.OnClickListener { view1 ->
-                        when (view1.id) {
+                    onClickListener = View.OnClickListener { clicked ->
+                        when (clicked.id) {
                             R.id.tv_edit -> {//编辑
                                 this@MainActivity.startActivityForResult(Intent(
                                     this@MainActivity,
@@ -436,8 +436,8 @@ class MainActivity :
         }
     }
 
-    private fun toggleDrawers(b: Boolean) {
-        if (b) {
+    private fun toggleDrawers(open: Boolean) {
+        if (open) {
             mBinding.view.visibility = View.VISIBLE
             mBinding.drawer.visibility = View.VISIBLE
         } else {
@@ -538,16 +538,16 @@ class MainActivity :
             normalToast(getString(R.string.text_setpassword_ok))
         }
 
-        viewModel.homeIndexEntryData.observe(this) { it1 ->
-            mBinding.contentMain.tvSort.text = it1.rank_num
-            mBinding.contentMain.tvVisit.text = it1.view_num
-            mBinding.contentMain.tvView.text = it1.browsing_num
+        viewModel.homeIndexEntryData.observe(this) { homeIndex ->
+            mBinding.contentMain.tvSort.text = homeIndex.rank_num
+            mBinding.contentMain.tvVisit.text = homeIndex.view_num
+            mBinding.contentMain.tvView.text = homeIndex.browsing_num
             // The home summary resets the project grid to an empty list and replaces photos with
             // mediares. The project list returns later through projectListEntryData.
             projects = ArrayList()
             projectHolder.setList(lifecycleScope, projects)
             photos = ArrayList()
-            photos.addAll(it1.mediares)
+            photos.addAll(homeIndex.mediares)
             photosHolder.setList(lifecycleScope, photos)
             page = 1
             getHomeProjectData()
@@ -557,13 +557,13 @@ class MainActivity :
             showYinsi()
         }
         mBinding.drawerContent.tvVersion.text = "APP版本号1.4.4"
-        viewModel.projectListEntryData.observe(this) { it1 ->
+        viewModel.projectListEntryData.observe(this) { projectList ->
             mBinding.contentMain.srfMine.finishLoadMore()
             mBinding.contentMain.srfMine.finishRefresh()
             // projects holds the latest emission; the view model appends each load-more page to
             // it, so it holds every page loaded so far.
             projects = ArrayList()
-            projects.addAll(it1)
+            projects.addAll(projectList)
             dataList = ArrayList()
             // Rebuilt on every response in the same order as the asyncListEntryData observer below,
             // async entries first. The item click handler relies on this order to compute its
@@ -1127,25 +1127,25 @@ class MainActivity :
     }
 
     private fun showYinsi() {
-        val inflate =
+        val dialogView =
             LayoutInflater.from(this).inflate(R.layout.dialog_xieyi_yinsi_style, null, false)
-        inflate.findViewById<TextView>(R.id.tv_title)
-        val webView = inflate.findViewById<WebView>(R.id.webView)
-        initWevView(webView, "http://service.panoview.example/index/index/privacyprotocal")
+        dialogView.findViewById<TextView>(R.id.tv_title)
+        val webView = dialogView.findViewById<WebView>(R.id.webView)
+        initWebView(webView, "http://service.panoview.example/index/index/privacyprotocal")
         // Not cancelable: back presses and outside taps do not dismiss it, so only its buttons
         // close it.
         val dialog =
-            AlertDialog.Builder(this).setCancelable(false).setView(inflate).show()
-        inflate.findViewById<View>(R.id.tv_yin).setOnClickListener {
+            AlertDialog.Builder(this).setCancelable(false).setView(dialogView).show()
+        dialogView.findViewById<View>(R.id.tv_yin).setOnClickListener {
             startActivity(Intent(applicationContext, UserYinActivity::class.java))
         }
-        inflate.findViewById<View>(R.id.tv_cancle).setOnClickListener {
+        dialogView.findViewById<View>(R.id.tv_cancle).setOnClickListener {
             // Declining leaves yinsi false and closes the screen, so the dialog is shown again on
             // the next launch.
             LoginUtil.yinsi = false
             finish()
         }
-        inflate.findViewById<View>(R.id.tv_ok).setOnClickListener {
+        dialogView.findViewById<View>(R.id.tv_ok).setOnClickListener {
             LoginUtil.yinsi = true
             dialog.dismiss()
             // Stores the day consent was given. It is written only when it differs from the stored
@@ -1168,15 +1168,15 @@ class MainActivity :
             fileListHolder.setList(lifecycleScope, files)
             FileUtils()
         }
-        val p = dialog.window!!.attributes  //获取对话框属性
+        val attributes = dialog.window!!.attributes  //获取对话框属性
         dialog.window!!.attributes =
-            p //设置生效
+            attributes //设置生效
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent) // 设置背景透明
     }
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun initWevView(mWebView: WebView, mUrl: String) {
+    private fun initWebView(mWebView: WebView, mUrl: String) {
         val webSettings = mWebView.settings
         //设置支持javascript
         webSettings.javaScriptEnabled = true
