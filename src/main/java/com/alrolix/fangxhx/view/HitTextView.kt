@@ -34,11 +34,11 @@ open class HitTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // android:background is read as a colour only. If it is absent, the fill is 0, which is
         // transparent.
-        val a = context.obtainStyledAttributes(attrs, types)
+        val backgroundAttrs = context.obtainStyledAttributes(attrs, types)
 
-        val resId = a.getColor(0, 0)
+        val backgroundColor = backgroundAttrs.getColor(0, 0)
 
-        a.recycle()
+        backgroundAttrs.recycle()
 
 
         //获取自定义属性值
@@ -72,7 +72,7 @@ open class HitTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         //------------------ 绘制背景等------------------
         val mBackgroundDrawable = GradientDrawable()
 
-        mBackgroundDrawable.setColor(resId)
+        mBackgroundDrawable.setColor(backgroundColor)
         mBackgroundDrawable.cornerRadii = radii
         // A stroke is added only when both width and colour are nonzero. A stroke colour of 0
         // means no border is drawn.
