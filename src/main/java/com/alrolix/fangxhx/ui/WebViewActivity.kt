@@ -78,7 +78,7 @@ class WebViewActivity : BaseDataBindingActivity<ActivityWebviewnUrlBinding>() {
 
     override fun initView() {
         Log.e("TAGTAG", "url:$url")
-        mBinding.webView1.setOnFileChoiceListener(object : X5WebView.setOnFileChoiceListener {
+        mBinding.webView1.setOnFileChoiceListener(object : X5WebView.OnFileChoiceListener {
             override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String) {
                 uploadFile = uploadMsg
                 openFileChooseProcess()

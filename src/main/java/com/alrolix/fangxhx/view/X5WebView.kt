@@ -10,20 +10,20 @@ import com.tencent.smtt.sdk.WebViewClient
 
 /**
  * The app's web view: JavaScript and DOM storage on, links open in the view itself, and a page's
- * file input is handed to the OnFileChoice listener (the screen picks the file and answers the callback).
+ * file input is handed to the OnFileChoiceListener (the screen picks the file and answers the callback).
  */
 class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
-    interface setOnFileChoiceListener {
+    interface OnFileChoiceListener {
         fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String)
         fun openFileChooser(uploadMsg: ValueCallback<Uri>)
         fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String)
         fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean
     }
 
-    private var onFileChoiceListener: setOnFileChoiceListener? = null
+    private var onFileChoiceListener: OnFileChoiceListener? = null
 
-    fun setOnFileChoiceListener(listener: setOnFileChoiceListener) {
+    fun setOnFileChoiceListener(listener: OnFileChoiceListener) {
         onFileChoiceListener = listener
     }
 
