@@ -21,7 +21,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         try {
-            val intent = intent
             // handleIntent dispatches the result to onReq or onResp on this handler.
             api?.handleIntent(intent, this)
         } catch (e: Exception) {
