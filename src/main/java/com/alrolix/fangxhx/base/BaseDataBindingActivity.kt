@@ -82,8 +82,8 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : AppCompatActivity(
         val view = activity.currentFocus
         // Does nothing when no view has focus, since there is no window token to use.
         if (view != null) {
-            val hide = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            hide.hideSoftInputFromWindow(
+            val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
                     view.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS
             )
