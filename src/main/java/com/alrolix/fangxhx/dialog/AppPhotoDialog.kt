@@ -13,7 +13,7 @@ import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.util.normalToast
 
 class AppPhotoDialog : DialogFragment() {
-    var tvRepeat: View? = null
+    var tvClose: View? = null
     var tvOk: View? = null
     var etEnter: EditText? = null
     var onClickListener: OnClickListener? = null
@@ -39,7 +39,7 @@ class AppPhotoDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Below API 21 no style is set here, so the dialog keeps its default look.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog)
         }
     }
@@ -55,8 +55,8 @@ class AppPhotoDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_add_photo, container)
         tvOk = view?.findViewById(R.id.tv_ok)
         etEnter = view?.findViewById(R.id.et_enter)
-        tvRepeat = view?.findViewById(R.id.tv_close)
-        tvRepeat?.setOnClickListener { view1: View? -> dismiss() }
+        tvClose = view?.findViewById(R.id.tv_close)
+        tvClose?.setOnClickListener { dismiss() }
         etEnter?.setText(name)
         tvOk?.setOnClickListener {
             val nName = etEnter?.getText().toString()

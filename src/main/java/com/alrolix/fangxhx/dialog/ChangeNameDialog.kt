@@ -13,7 +13,7 @@ import com.alrolix.fangxhx.R
 import com.alrolix.fangxhx.util.normalToast
 
 class ChangeNameDialog : DialogFragment() {
-    var tvRepeat: View? = null
+    var tvClose: View? = null
     var tvOk: View? = null
     var etEnter: EditText? = null
     var onClickListener: OnClickListener? = null
@@ -40,7 +40,7 @@ class ChangeNameDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // On API 21 and above the title is removed and MyLoadingDialog applies. Older versions use
         // the default style.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog)
         }
     }
@@ -56,8 +56,8 @@ class ChangeNameDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_change_name, container)
         tvOk = view?.findViewById(R.id.tv_ok)
         etEnter = view?.findViewById(R.id.et_enter)
-        tvRepeat = view?.findViewById(R.id.tv_close)
-        tvRepeat?.setOnClickListener { view1: View? -> dismiss() }
+        tvClose = view?.findViewById(R.id.tv_close)
+        tvClose?.setOnClickListener { dismiss() }
         etEnter?.setText(name)
         tvOk?.setOnClickListener {
             val nName = etEnter?.getText().toString()

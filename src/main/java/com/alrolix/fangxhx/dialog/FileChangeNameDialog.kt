@@ -14,7 +14,7 @@ import com.alrolix.fangxhx.util.FileUtils
 import com.alrolix.fangxhx.util.normalToast
 
 class FileChangeNameDialog : DialogFragment() {
-    var tvRepeat: View? = null
+    var tvClose: View? = null
     var tvOk: View? = null
     var etEnter: EditText? = null
     var onClickListener: OnClickListener? = null
@@ -41,7 +41,7 @@ class FileChangeNameDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Below API 21 no custom style is applied.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog)
         }
     }
@@ -65,8 +65,8 @@ class FileChangeNameDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_filename_change, container)
         tvOk = view?.findViewById(R.id.tv_ok)
         etEnter = view?.findViewById(R.id.et_enter)
-        tvRepeat = view?.findViewById(R.id.tv_close)
-        tvRepeat?.setOnClickListener { view1: View? -> dismiss() }
+        tvClose = view?.findViewById(R.id.tv_close)
+        tvClose?.setOnClickListener { dismiss() }
         etEnter?.setText(name)
         tvOk?.setOnClickListener {
             val nName = etEnter?.getText().toString()

@@ -34,7 +34,7 @@ class PicManagerDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On API 21 and above the title is dropped and MyLoadingDialog is used.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog)
         }
     }
@@ -50,23 +50,23 @@ class PicManagerDialog : DialogFragment() {
         tvChange = view?.findViewById(R.id.tv_change)
         tvClose = view?.findViewById(R.id.tv_close)
         tvDelete = view?.findViewById(R.id.tv_delete)
-        view?.findViewById<View>(R.id.tv_look)?.setOnClickListener { v1: View? ->
+        view?.findViewById<View>(R.id.tv_look)?.setOnClickListener { v: View? ->
             dismiss()
-            if (onClickListener != null) onClickListener!!.onClick(v1)
+            if (onClickListener != null) onClickListener!!.onClick(v)
         }
         // tv_move is hidden but still wired, so making it visible routes its clicks to the shared
         // listener.
         view?.findViewById<View>(R.id.tv_move)?.setVisibility(View.GONE)
-        view?.findViewById<View>(R.id.tv_move)?.setOnClickListener { v1: View? ->
+        view?.findViewById<View>(R.id.tv_move)?.setOnClickListener { v: View? ->
             dismiss()
-            if (onClickListener != null) onClickListener!!.onClick(v1)
+            if (onClickListener != null) onClickListener!!.onClick(v)
         }
-        view?.findViewById<View>(R.id.tv_edit)?.setOnClickListener { v1: View? ->
+        view?.findViewById<View>(R.id.tv_edit)?.setOnClickListener { v: View? ->
             dismiss()
-            if (onClickListener != null) onClickListener!!.onClick(v1)
+            if (onClickListener != null) onClickListener!!.onClick(v)
         }
         // tv_close only dismisses and never reaches the listener.
-        tvClose?.setOnClickListener { view1: View? -> dismiss() }
+        tvClose?.setOnClickListener { dismiss() }
         tvChange?.setOnClickListener { v: View? ->
             dismiss()
             if (onClickListener != null) onClickListener!!.onClick(v)

@@ -14,7 +14,7 @@ import com.alrolix.fangxhx.util.normalToast
 class SetPasswordDialog : DialogFragment() {
 
     var tvOk: View? = null
-    var tvRepeat: View? = null
+    var tvClose: View? = null
     var onClickListener: OnClickListener? = null
     var etEnter: EditText? = null
     var etEnter1: EditText? = null
@@ -55,9 +55,9 @@ class SetPasswordDialog : DialogFragment() {
         etEnter = view?.findViewById(R.id.et_enter)
         etEnter1 = view?.findViewById(R.id.et_enter1)
         // The dismiss button is the view with id tv_close.
-        tvRepeat = view?.findViewById(R.id.tv_close)
+        tvClose = view?.findViewById(R.id.tv_close)
 
-        tvRepeat?.setOnClickListener {
+        tvClose?.setOnClickListener {
             dismiss()
         }
         etEnter?.setText(name)

@@ -57,9 +57,9 @@ class SubAccountEditDialog : DialogFragment() {
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        val string = args?.getString("data")
-        if (string != null) {
-            subAccountInfo = Gson().fromJson(string, SubAccountInfo::class.java)
+        val json = args?.getString("data")
+        if (json != null) {
+            subAccountInfo = Gson().fromJson(json, SubAccountInfo::class.java)
         }
     }
 
