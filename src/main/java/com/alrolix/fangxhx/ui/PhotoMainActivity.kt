@@ -60,7 +60,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
 
     private val fileListHolder by lazy { SimplePagingAdapter(FileListNewHolder()) }
 
-    var map = ArrayList<String>()
+    var groupTitles = ArrayList<String>()
     private var index = 0
 
     private var dialog: CustomDialog? = null
@@ -215,9 +215,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                     // The group is stitched in plain string order of the full paths, which is not
                     // the newest-first order used for display.
                     Collections.sort(list) { o1, o2 ->
-                        val file1 = o1
-                        val file2 = o2
-                        file1.compareTo(file2)
+                        o1.compareTo(o2)
                     }
 
                     val message = getString(R.string.text_creating)
@@ -354,24 +352,24 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
         mBinding.tvDo.setOnClickListener {
         }
 
-        // The map collects each distinct, non-empty title once. Only the first file of a group
-        // carries a title, so map.size is the number of groups to stitch.
+        // groupTitles collects each distinct, non-empty title once. Only the first file of a group
+        // carries a title, so groupTitles.size is the number of groups to stitch.
         mBinding.tvAll.setOnClickListener {
-            map = ArrayList()
+            groupTitles = ArrayList()
             for (e in files) {
-                if (!TextUtils.isEmpty(e.title) && !map.contains(e.title)) {
-                    map.add(e.title)
+                if (!TextUtils.isEmpty(e.title) && !groupTitles.contains(e.title)) {
+                    groupTitles.add(e.title)
                 }
             }
-            if (map.size > 0) {
+            if (groupTitles.size > 0) {
                 XPopup.Builder(this)
                     .asConfirm(getString(R.string.text_notice),
-                        getString(R.string.text_sure_to_cteate_one1) + map.size + getString(R.string.text_sure_to_create_one2),
+                        getString(R.string.text_sure_to_cteate_one1) + groupTitles.size + getString(R.string.text_sure_to_create_one2),
                         {
                             dialog = CustomDialog(this, getString(R.string.text_creating))
                             dialog?.show()
                             // The index must be reset before the chain starts, or a second run
-                            // would begin past the end of map.
+                            // would begin past the end of groupTitles.
                             index = 0
                             hecheng()
                         }).show()
@@ -509,13 +507,13 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
     }
 
     /**
-     * This stitches the group map[index], then calls itself from the UI thread for the next index,
+     * This stitches groupTitles[index], then calls itself from the UI thread for the next index,
      * so only one stitch runs at a time. The index advances on failure as well, so a failing group
      * does not stop the rest. The dialog closes only after the last group.
      */
     private fun hecheng() {
         val list = ArrayList<String>()
-        val title = map[index]
+        val title = groupTitles[index]
         for (e in files) {
             val name = FileUtils.getFileName(e.path)
             if (name.startsWith(title)) {
@@ -523,18 +521,16 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
             }
         }
         Collections.sort(list) { o1, o2 ->
-            val file1 = o1
-            val file2 = o2
-            file1.compareTo(file2)
+            o1.compareTo(o2)
         }
-        // The progress text is 1-based. With map of size 5 and index 1, it shows "2/5".
-        dialog?.tvLoadingTx?.text = getString(R.string.text_create_progress) + (index + 1) + "/" + map.size + ")..."
+        // The progress text is 1-based. With groupTitles of size 5 and index 1, it shows "2/5".
+        dialog?.tvLoadingTx?.text = getString(R.string.text_create_progress) + (index + 1) + "/" + groupTitles.size + ")..."
         val thread = Thread {
             val flag = StitcherControl.stitch(list)
             runOnUiThread {
                 if (!flag) {
                     index++
-                    if (index < map.size) {
+                    if (index < groupTitles.size) {
                         hecheng()
                     } else {
                         dialog?.dismiss()
@@ -547,7 +543,7 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                     searchDir(dir)
                     fileListHolder1.setList(lifecycleScope, localPics)
                     index++
-                    if (index < map.size) {
+                    if (index < groupTitles.size) {
                         hecheng()
                     } else {
                         dialog?.dismiss()
