@@ -124,22 +124,22 @@ class PicListChoiceActivity :
         getFiles(TakePickFileUtil.getFileCamera()!!)
     }
 
-    private fun getFiles(fileurl: String) {
+    private fun getFiles(dir: String) {
         showLoading()
         // Scanning and header decoding run on the io scheduler. Lists and the adapter are only
         // touched on the main thread.
         Observable.just("")
             .map {
-                val list_temp = TakePickFileUtil.checkListAll(fileurl, ".jpg", ".jpeg", ".png")
-                val lsits = ArrayList<FileBean>()
-                for (i in list_temp.indices) {
-                    if (isH2(list_temp[i])) {
+                val paths = TakePickFileUtil.checkListAll(dir, ".jpg", ".jpeg", ".png")
+                val beans = ArrayList<FileBean>()
+                for (i in paths.indices) {
+                    if (isTwoToOne(paths[i])) {
                         val bean = FileBean()
-                        bean.path = list_temp[i]
-                        lsits.add(bean)
+                        bean.path = paths[i]
+                        beans.add(bean)
                     }
                 }
-                return@map lsits
+                return@map beans
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class PicListChoiceActivity :
                 fileBeans.clear()
                 fileBeans.addAll(it!!)
                 handleImgData()
-                fileListAdapter!!.notifyDataSetChanged()
+                fileListAdapter.notifyDataSetChanged()
                 dismissLoading()
             }
 
@@ -159,7 +159,7 @@ class PicListChoiceActivity :
      * files leave width/height at zero or below and are rejected. Only an exact 2:1 or 1:2 ratio
      * passes: 1080x2160 is kept, 1080x2159 is not.
      */
-    fun isH2(path: String): Boolean {
+    fun isTwoToOne(path: String): Boolean {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, options)
@@ -172,7 +172,7 @@ class PicListChoiceActivity :
 
     private fun handleImgData() {
         picListInfos.clear()
-        val picInfoLists = ArrayList<FileBean>()
+        val undatedBeans = ArrayList<FileBean>()
         // Newest files first
         fileBeans.sortWith { o1, o2 ->
 
@@ -209,15 +209,15 @@ class PicListChoiceActivity :
                 val date = DateUtil.getStringDateShort(lastModified)
 
 
-                var isNewTime = false
+                var isGrouped = false
                 for (m in picListInfos.indices) {
                     if (picListInfos[m].startTime == date) {
                         picListInfos[m].list.add(fileBeans[k])
-                        isNewTime = true
+                        isGrouped = true
                         break
                     }
                 }
-                if (!isNewTime) {
+                if (!isGrouped) {
                     val picListInfo = PicInfoList()
                     picListInfo.list = ArrayList()
                     picListInfo.startTime = date
@@ -226,18 +226,18 @@ class PicListChoiceActivity :
                 }
             } else {
 
-                picInfoLists.add(fileBeans[k])
+                undatedBeans.add(fileBeans[k])
 
             }
         }
 
         // Undated files form one final group with an empty startTime, always placed after every
         // dated group.
-        if (picInfoLists.size > 0) {
+        if (undatedBeans.size > 0) {
             val picListInfo = PicInfoList()
             picListInfo.list = ArrayList()
             picListInfo.startTime = ""
-            picListInfo.list.addAll(picInfoLists)
+            picListInfo.list.addAll(undatedBeans)
             picListInfos.add(picListInfo)
         }
         Log.i("TAGTAG", "picListInfos:" + picListInfos.size)
