@@ -36,7 +36,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
     private lateinit var fileListAdapter: OnlinePhotoImageAdapter
     private var maxSize: Int = 0 // 最多可选数量
     private var choiceUrls:ArrayList<OnlinePhotoInfo> = arrayListOf() // 已选中的文件列表
-    private val strs: MutableList<OnlinePhotoInfo> = ArrayList() // 文件列表
+    private val photos: MutableList<OnlinePhotoInfo> = ArrayList() // 文件列表
     private var lv: Boolean = true
     private val viewModel:MainViewModel by viewModels()
     /**
@@ -67,7 +67,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
         mBinding.common.tvBarRight.text = "保存（0/$maxSize）"
         mBinding.common.tvBarRight.setVisibility(View.VISIBLE)
         // 列表数据适配
-        fileListAdapter = OnlinePhotoImageAdapter(this, strs)
+        fileListAdapter = OnlinePhotoImageAdapter(this, photos)
 
 
         // 列表展示
@@ -77,10 +77,10 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
         // Items with an empty thumb_path open as directories; other items recount the selection
         // when the image view is tapped.
         fileListAdapter.setOnItemClickListener { adapter, view, position, list ->
-            if (TextUtils.isEmpty(strs[position].thumb_path)){
+            if (TextUtils.isEmpty(photos[position].thumb_path)){
                 // 没有缩略图的是目录，进入下一级
-                pidList.add(strs[position].id)
-                dirList.add(strs[position].name ?: "")
+                pidList.add(photos[position].id)
+                dirList.add(photos[position].name ?: "")
                 mBinding.tvDir.text = TextUtils.join("/",dirList)
                 // Every directory change restarts paging from page 1.
                 page = 1
@@ -88,7 +88,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
             }else{
                 if (view.id == R.id.img) {
                     // A tapped photo now holds its own check, passed in or not.
-                    choiceUrls.removeAll { it.id == strs[position].id }
+                    choiceUrls.removeAll { it.id == photos[position].id }
                     setNumber()
                 }
             }
@@ -109,12 +109,12 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
             mBinding.srfMine.finishLoadMore()
             mBinding.srfMine.finishRefresh()
             // Each emission replaces the whole list, so counts and selections only cover the items
-            // currently held in strs.
-            strs.clear()
-            strs.addAll(it)
+            // currently held in photos.
+            photos.clear()
+            photos.addAll(it)
             // Photos passed in as already chosen show checked and count toward the limit.
-            strs.forEach { s -> if (choiceUrls.any { it.id == s.id }) s.isCheck = true }
-            fileListAdapter.choiceNum = strs.count { it.isCheck }
+            photos.forEach { s -> if (choiceUrls.any { it.id == s.id }) s.isCheck = true }
+            fileListAdapter.choiceNum = photos.count { it.isCheck }
             fileListAdapter.notifyDataSetChanged()
             setNumber()
         }
@@ -143,12 +143,12 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
         mBinding.common.ivBack.setOnClickListener { finish() }
         // 确定
         mBinding.hecheng.setOnClickListener {
-            // Checked items in strs are returned, after passed-in choices not shown here, as a
+            // Checked items in photos are returned, after passed-in choices not shown here, as a
             // JSON array under "select_result".
-            val choices = ArrayList(choiceUrls.filter { c -> strs.none { it.id == c.id } })
-            for (i in strs.indices) {
-                if (strs[i].isCheck) {
-                    choices.add(strs[i])
+            val choices = ArrayList(choiceUrls.filter { c -> photos.none { it.id == c.id } })
+            for (i in photos.indices) {
+                if (photos[i].isCheck) {
+                    choices.add(photos[i])
                 }
             }
             setResult(Activity.RESULT_OK, Intent().putExtra("select_result", JSON.toJSONString(choices)))
@@ -170,7 +170,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
     // 更新已选数量
     private fun setNumber() {
         // For example, 2 checked items with maxSize 9 show "保存（2/9）".
-        mBinding.common.tvBarRight.setText("保存（" + strs.filter { it.isCheck }.size + "/" + maxSize + "）")
+        mBinding.common.tvBarRight.setText("保存（" + photos.filter { it.isCheck }.size + "/" + maxSize + "）")
     }
 
     override fun fetchData() {
