@@ -119,12 +119,12 @@ class WebViewActivity : BaseDataBindingActivity<ActivityWebviewnUrlBinding>() {
      * 选择文件
      */
     private fun openFileChooseProcess() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
+        val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickIntent.addCategory(Intent.CATEGORY_OPENABLE)
         // Any file type is allowed, and the page's acceptType and capture arguments are not used.
-        i.type = "*/*"
+        pickIntent.type = "*/*"
         // This request code must match the check in onActivityResult.
-        startActivityForResult(Intent.createChooser(i, "test"), 0)
+        startActivityForResult(Intent.createChooser(pickIntent, "test"), 0)
     }
 
     /**
