@@ -56,14 +56,14 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
 
         rvData.layoutManager = GridLayoutManager(this, 3)
         rvData.adapter = photosHolder
-        photosHolder.setOnItemChildClickListener { adapter, v, i ->
+        photosHolder.setOnItemChildClickListener { _, v, position ->
             // Async projects are listed before the regular projects
-            val i1 = i - asyncProjects.size
+            val projectIndex = position - asyncProjects.size
             // An empty uuid marks a folder. Opening it pushes its id and name together, so pidList
             // and dirList always have the same length.
-            if (TextUtils.isEmpty(projects[i1].uuid)) {
-                pidList.add(projects[i1].id)
-                dirList.add(projects[i1].name)
+            if (TextUtils.isEmpty(projects[projectIndex].uuid)) {
+                pidList.add(projects[projectIndex].id)
+                dirList.add(projects[projectIndex].name)
                 mBinding.tvDir.text = dirList.joinToString(separator = "/")
                 page = 1
                 fetchData()
@@ -73,16 +73,16 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                     dialog.onClickListener = View.OnClickListener {
                         when (it.id) {
                             R.id.tv_look -> startActivityForResult(Intent(this, WebViewActivity::class.java).apply {
-                                putExtra("BUNDLE_ID", "https://www.vrtour.example/tour/" + projects[i1].uuid)
+                                putExtra("BUNDLE_ID", "https://www.vrtour.example/tour/" + projects[projectIndex].uuid)
                                 putExtra("BUNDLE_NAME", getString(R.string.text_look))
-                                putExtra("BUNDLE_OBJECT_PHOTO", projects[i1].thumb_path)
-                                putExtra("BUNDLE_OBJECT_NAME", projects[i1].name)
-                                putExtra("BUNDLE_OBJECT_DESC", projects[i1].brief)
+                                putExtra("BUNDLE_OBJECT_PHOTO", projects[projectIndex].thumb_path)
+                                putExtra("BUNDLE_OBJECT_NAME", projects[projectIndex].name)
+                                putExtra("BUNDLE_OBJECT_DESC", projects[projectIndex].brief)
                                 putExtra("BUNDLE_SHARE", true)
                             }, 0);
                             R.id.tv_edit -> {
                                 startActivityForResult(Intent(this, WebViewActivity::class.java).apply {
-                                    putExtra("BUNDLE_ID", "https://vrtour.example/mobile/edit?id=" + projects[i1].id + "&token=" + LoginUtil.token)
+                                    putExtra("BUNDLE_ID", "https://vrtour.example/mobile/edit?id=" + projects[projectIndex].id + "&token=" + LoginUtil.token)
                                     putExtra("BUNDLE_NAME", getString(R.string.text_edit))
                                 }, 0);
                             }
@@ -93,7 +93,7 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                                 ) {
                                     // The delete request is sent only after the confirm callback,
                                     // never on the first tap.
-                                    viewModel.deleteProjectPhoto(projects[i1].id)
+                                    viewModel.deleteProjectPhoto(projects[projectIndex].id)
                                 }
                                 .show()
                             R.id.tv_change -> {
@@ -104,10 +104,10 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                                             WXShare.wechatShareUrl(
                                                 this,
                                                 0,
-                                                projects[i1].thumb_path,
-                                                "https://www.vrtour.example/tour/" + projects[i1].uuid,
-                                                projects[i1].name,
-                                                projects[i1].brief
+                                                projects[projectIndex].thumb_path,
+                                                "https://www.vrtour.example/tour/" + projects[projectIndex].uuid,
+                                                projects[projectIndex].name,
+                                                projects[projectIndex].brief
                                             )
                                         }
                                         R.id.ll_pyq -> {
@@ -116,10 +116,10 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
                                             WXShare.wechatShareUrl(
                                                 this,
                                                 1,
-                                                projects[i1].thumb_path,
-                                                "https://www.vrtour.example/tour/" + projects[i1].uuid,
-                                                projects[i1].name,
-                                                projects[i1].brief
+                                                projects[projectIndex].thumb_path,
+                                                "https://www.vrtour.example/tour/" + projects[projectIndex].uuid,
+                                                projects[projectIndex].name,
+                                                projects[projectIndex].brief
                                             )
                                         }
                                     }
@@ -234,11 +234,10 @@ class NewProjectsListActivity : BaseDataBindingActivity<ActivityHomeProjectsBind
      * dataList.
      */
     private val photosHolder: SimplePagingAdapter by lazy {
-        val simplePagingAdapter = SimplePagingAdapter(
+        SimplePagingAdapter(
             ProjectInfoHolder(),
             ProjectInfoAsyncHolder()
         )
-        simplePagingAdapter
     }
 
     override fun onClick(v: View) {
