@@ -76,7 +76,7 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
         imgUrls.add(ImageEmptyEntry(""))
         picsHolder.setList(lifecycleScope, imgUrls)
 
-        picsHolder.setOnItemChildClickListener { _, v, pp ->
+        picsHolder.setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.iv_empty -> {
                     // The current selection is passed along with request code 100, which
@@ -87,9 +87,9 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
                     // A fresh list is built and handed to setList rather than editing the one
                     // already shown.
                     imgUrls = arrayListOf()
-                    // pp is used directly as an index into imgs. This works because imgUrls
+                    // position is used directly as an index into imgs. This works because imgUrls
                     // mirrors imgs in the same order, with the add cell only ever at the end.
-                    imgs.removeAt(pp)
+                    imgs.removeAt(position)
                     imgs.forEach { s ->
                         imgUrls.add(ImageEntry(s, checkImageWHRate(s)))
                     }
@@ -106,7 +106,7 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
 
         onlineImgUrls.add(ImageEmptyEntry(""))
         onlineImageHolder.setList(lifecycleScope, onlineImgUrls)
-        onlineImageHolder.setOnItemChildClickListener { _, v, pp ->
+        onlineImageHolder.setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.iv_empty -> {
                     // Request code 101 is handled in onActivityResult, which parses the returned
@@ -120,7 +120,7 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
                 }
                 R.id.iv_delete -> {
                     onlineImgUrls = arrayListOf()
-                    onlineImgs.removeAt(pp)
+                    onlineImgs.removeAt(position)
 
                     // OnlinePhotoInfo items go into the grid as they are, so they serve as
                     // DifferData themselves.
