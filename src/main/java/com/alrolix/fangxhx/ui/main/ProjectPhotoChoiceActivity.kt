@@ -33,13 +33,13 @@ class ProjectPhotoChoiceActivity : BaseDataBindingActivity<ActivityProjectPhotoC
             adapter = picsHolder
         }
 
-        picsHolder.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+        picsHolder.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.iv_more -> {
-                    // Position i indexes the same list handed to setList, so a click flips the
+                    // position indexes the same list handed to setList, so a click flips the
                     // expand flag on the object that row displays, then redraws only that row.
-                    data[i].isOpen = !data[i].isOpen
-                    picsHolder.notifyItemChanged(i)
+                    data[position].isOpen = !data[position].isOpen
+                    picsHolder.notifyItemChanged(position)
                 }
             }
         }
@@ -97,10 +97,10 @@ class ProjectPhotoChoiceActivity : BaseDataBindingActivity<ActivityProjectPhotoC
      */
     private fun getChoiceData(): ArrayList<ProjectPhotoData> {
         val list = ArrayList<ProjectPhotoData>()
-        for (i in data) {
-            for (j in i.list) {
-                if (j.isCheck) {
-                    list.add(j)
+        for (group in data) {
+            for (photo in group.list) {
+                if (photo.isCheck) {
+                    list.add(photo)
                 }
             }
         }
