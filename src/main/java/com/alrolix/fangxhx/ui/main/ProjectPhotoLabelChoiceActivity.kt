@@ -39,7 +39,7 @@ class ProjectPhotoLabelChoiceActivity :
             // adding to them.
             tags = arrayListOf()
             tags.addAll(it.altas.imgtag)
-            mBinding.labelView.setLabels(tags) { label_View, position, data -> data?.name ?: "" }
+            mBinding.labelView.setLabels(tags) { _, _, data -> data?.name ?: "" }
             // Preselect the tags that were passed in with the intent
             val list: ArrayList<Int> = arrayListOf()
             tags.forEachIndexed { index, tag ->
