@@ -183,7 +183,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
             viewModel.getProjectMainList()
         }
         viewModel.projectInitIndex.observe(this) {
-            map(it)
+            showAlbums(it)
         }
 
         // LiveEventBus observers are bound to this activity's lifecycle, so events reach this
@@ -220,7 +220,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
         viewModel.getProjectMainList()
     }
 
-    private fun map(it: ProjectInitIndex) {
+    private fun showAlbums(index: ProjectInitIndex) {
         // Both spinners are ended here because this observer is the only place a load is known to
         // have finished, whether it started from a pull or from an event.
         mBinding.srfMine.finishRefresh()
@@ -229,8 +229,8 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
         // A fresh list replaces the old one rather than being cleared and refilled. User albums
         // come first and default albums after, and that order is what the adapter shows.
         data = arrayListOf()
-        data.addAll(it.altas.user_atlas)
-        data.addAll(it.altas.default_atlas)
+        data.addAll(index.altas.user_atlas)
+        data.addAll(index.altas.default_atlas)
         // Positions in data and in this adapter line up because both come from the same list in
         // the same order. Click handlers rely on that when they read data[i].
         projectsHolder.setList(lifecycleScope, data)
