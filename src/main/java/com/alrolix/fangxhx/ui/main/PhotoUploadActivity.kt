@@ -164,7 +164,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
         val list = ArrayList<String>() // 结果图片统一数组
         var allNumber = 0 // 总计完成上传图片个数
         var allSuccessNumber = 0 // 总计完成上传成功图片个数
-        val file = AliyunUploadFile(object : AliyunUploadFile.AliyunUploadView {
+        val uploader = AliyunUploadFile(object : AliyunUploadFile.AliyunUploadView {
             override fun UploadSuccess(url: String) {
                 Log.i("TAGTAG", "url:$url")
                 list.add(url)
@@ -197,7 +197,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
             }
         })
         urls.forEach {
-            file.UploadFile(applicationContext, stsInfo.accessKeyId, stsInfo.accessKeySecret, stsInfo.securityToken, stsInfo.endpoint, stsInfo.bucketName, "${LoginUtil.userId}/sourceimg/${FileUtils.getFileNameAll(it)}", it)
+            uploader.UploadFile(applicationContext, stsInfo.accessKeyId, stsInfo.accessKeySecret, stsInfo.securityToken, stsInfo.endpoint, stsInfo.bucketName, "${LoginUtil.userId}/sourceimg/${FileUtils.getFileNameAll(it)}", it)
         }
     }
 
