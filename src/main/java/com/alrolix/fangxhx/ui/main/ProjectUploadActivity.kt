@@ -100,8 +100,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                         imgUrls = arrayListOf()
                         imgs.addAll(it)
                         imgs.forEach {
-                            var item = checkImageWHRate(it.path)
-                            imgUrls.add(ImageEntry(it.path, item))
+                            imgUrls.add(ImageEntry(it.path, checkImageWHRate(it.path)))
                         }
                         // At exactly maxSize pictures the add tile is left out, so no further
                         // picking is offered.
@@ -118,8 +117,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                     // picture.
                     imgs.removeAt(position)
                     imgs.forEach {
-                        var item = checkImageWHRate(it.path)
-                        imgUrls.add(ImageEntry(it.path, item))
+                        imgUrls.add(ImageEntry(it.path, checkImageWHRate(it.path)))
                     }
                     if (imgs.size < maxSize) {
                         imgUrls.add(ImageEmptyEntry(""))
@@ -253,7 +251,6 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
             // With no local pictures nothing is sent to storage, and only the picked photos go out
             // with an empty "[]" image list.
             if (urls.size == 0) {
-                var urls = arrayListOf<String>()
                 viewModel.uploadProjectPhotoData(
                     mBinding.tvName.text.toString(),
                     "[]",
@@ -322,12 +319,12 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                     var list = ArrayList<UploadImgInfo>()
                     files.forEach { s ->
                         // Keep only the object key relative to the bucket host
-                        var str: String = s.replace("http://oss-bucket.example/", "")
+                        var key: String = s.replace("http://oss-bucket.example/", "")
 
                         // Each entry pairs the storage path with the file name taken from the full
                         // URL.
                         var name = FileUtils.getFileNameAll(s)
-                        list.add(UploadImgInfo(str, name))
+                        list.add(UploadImgInfo(key, name))
                     }
                     viewModel.uploadProjectPhotoData(
                         mBinding.tvName.text.toString(),
