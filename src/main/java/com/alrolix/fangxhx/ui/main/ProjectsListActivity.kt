@@ -264,12 +264,10 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
      * the same ProjectsHolder type, so the two lists never share state.
      */
     private val projectsHolder: SimplePagingAdapter by lazy {
-        val adapter = SimplePagingAdapter(ProjectsHolder())
-        adapter
+        SimplePagingAdapter(ProjectsHolder())
     }
     private val zuoHolder: SimplePagingAdapter by lazy {
-        val adapter = SimplePagingAdapter(ProjectsHolder())
-        adapter
+        SimplePagingAdapter(ProjectsHolder())
     }
 
     /**
