@@ -38,11 +38,11 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
             layoutManager = GridLayoutManager(this@PicActivity2, 2)
             adapter = picsHolder
         }
-        picsHolder.setOnItemChildClickListener{ adapter, view, position ->
+        picsHolder.setOnItemChildClickListener{ _, view, position ->
             when(view.id){
                 R.id.itemView -> {
-                    val newInstance = PicManagerDialog1.newInstance()
-                    newInstance.onClickListener = (
+                    val menuDialog = PicManagerDialog1.newInstance()
+                    menuDialog.onClickListener = (
                         object : View.OnClickListener{
                             override fun onClick(view: View) {
                                 when(view.id){
@@ -73,14 +73,14 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
                                         startActivityForResult(intent,0)
                                     }
                                     R.id.tv_xiugai -> {
-                                        val newInstance = ChangeNameDialog.newInstance()
-                                        newInstance.name = data[position].filename
-                                        newInstance.onClickListener = (object :ChangeNameDialog.OnClickListener{
+                                        val renameDialog = ChangeNameDialog.newInstance()
+                                        renameDialog.name = data[position].filename
+                                        renameDialog.onClickListener = (object :ChangeNameDialog.OnClickListener{
                                             override fun onClick(name: String) {
                                                 viewModel.updatePhotoReName(data[position].pk_img_main,name)
                                             }
                                         })
-                                        newInstance.show(supportFragmentManager,"111")
+                                        renameDialog.show(supportFragmentManager,"111")
                                     }
                                     R.id.tv_delete -> {
                                         XPopup.Builder(this@PicActivity2)
@@ -98,7 +98,7 @@ class PicActivity2 : BaseDataBindingActivity<ActivityPicBinding>() , View.OnClic
                             }
                         }
                     )
-                    newInstance.show(this@PicActivity2.supportFragmentManager,"111")
+                    menuDialog.show(this@PicActivity2.supportFragmentManager,"111")
                 }
             }
 
