@@ -35,7 +35,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
 
     private lateinit var fileListAdapter: OnlinePhotoImageAdapter
     private var maxSize: Int = 0 // 最多可选数量
-    private var choiceUrls:ArrayList<OnlinePhotoInfo> = arrayListOf() // 已选中的文件列表
+    private var chosenPhotos:ArrayList<OnlinePhotoInfo> = arrayListOf() // 已选中的文件列表
     private val photos: MutableList<OnlinePhotoInfo> = ArrayList() // 文件列表
     private var lv: Boolean = true
     private val viewModel:MainViewModel by viewModels()
@@ -53,7 +53,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
      */
     override fun initView() {
         // 获取传递的参数
-        choiceUrls= JSON.parseArray(intent.getStringExtra("choices"),OnlinePhotoInfo::class.java) as ArrayList<OnlinePhotoInfo>
+        chosenPhotos= JSON.parseArray(intent.getStringExtra("choices"),OnlinePhotoInfo::class.java) as ArrayList<OnlinePhotoInfo>
         // Defaults to 1 when the caller passes no limit.
         maxSize = intent.getIntExtra("maxSize", 1)
         lv = intent.getBooleanExtra("lv", true)
@@ -88,7 +88,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
             }else{
                 if (view.id == R.id.img) {
                     // A tapped photo now holds its own check, passed in or not.
-                    choiceUrls.removeAll { it.id == photos[position].id }
+                    chosenPhotos.removeAll { it.id == photos[position].id }
                     setNumber()
                 }
             }
@@ -113,7 +113,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
             photos.clear()
             photos.addAll(it)
             // Photos passed in as already chosen show checked and count toward the limit.
-            photos.forEach { s -> if (choiceUrls.any { it.id == s.id }) s.isCheck = true }
+            photos.forEach { s -> if (chosenPhotos.any { it.id == s.id }) s.isCheck = true }
             fileListAdapter.choiceNum = photos.count { it.isCheck }
             fileListAdapter.notifyDataSetChanged()
             setNumber()
@@ -145,7 +145,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
         mBinding.hecheng.setOnClickListener {
             // Checked items in photos are returned, after passed-in choices not shown here, as a
             // JSON array under "select_result".
-            val choices = ArrayList(choiceUrls.filter { c -> photos.none { it.id == c.id } })
+            val choices = ArrayList(chosenPhotos.filter { c -> photos.none { it.id == c.id } })
             for (i in photos.indices) {
                 if (photos[i].isCheck) {
                     choices.add(photos[i])
