@@ -584,9 +584,9 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
                 localPics.add(ImageEntry(dir + list[p], false))
             }
         }
-        Collections.sort(localPics) { ff1: ImageEntry?, ff2: ImageEntry? ->
-            val file1 = File(ff1!!.text)
-            val file2 = File(ff2!!.text)
+        Collections.sort(localPics) { o1, o2 ->
+            val file1 = File(o1.text)
+            val file2 = File(o2.text)
             val l = (file1.lastModified() - file2.lastModified())
             if (l > 0) -1 else if (l == 0L) 0 else 1
         }
@@ -622,9 +622,9 @@ class PhotoMainActivity : BaseDataBindingActivity<ActivityPhotoMainBinding>(), V
         files = ArrayList()
         val dir = TakePickFileUtil.getFileDir()
         val list = checkList(dir, "jpg", "jpeg")
-        Collections.sort(list) { ff1, ff2 ->
-            val file1 = File(ff1)
-            val file2 = File(ff2)
+        Collections.sort(list) { o1, o2 ->
+            val file1 = File(o1)
+            val file2 = File(o2)
             val l = (file1.lastModified() - file2.lastModified())
             if (l > 0) -1 else if (l == 0L) 0 else 1
         }
