@@ -47,7 +47,7 @@ class PhotosListActivity : BaseDataBindingActivity<ActivityPhotosBinding>(), Vie
             layoutManager = LinearLayoutManager(this@PhotosListActivity)
             adapter = projectsHolder
         }
-        projectsHolder.setOnItemChildClickListener { adapter, v, i ->
+        projectsHolder.setOnItemChildClickListener { _, v, i ->
             when (v.id) {
                 R.id.itemView -> {
                     // Types "0" and "1" open the picture screen directly. Any other type goes

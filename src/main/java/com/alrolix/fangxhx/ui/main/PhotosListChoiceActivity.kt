@@ -61,7 +61,7 @@ class PhotosListChoiceActivity : BaseDataBindingActivity<ActivityPhotosBinding>(
         mBinding.rvData.run {
             layoutManager = LinearLayoutManager(this@PhotosListChoiceActivity)
             adapter = projectsHolder
-            projectsHolder.setOnItemChildClickListener { adapter, v, position ->
+            projectsHolder.setOnItemChildClickListener { _, v, position ->
                 when (v.id) {
                     R.id.itemView -> {
                         // only categories of type "0" or "1" can be chosen

@@ -89,7 +89,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
         // pictures are chosen.
         imgUrls.add(ImageEmptyEntry(""))
         picsHolder.setList(lifecycleScope, imgUrls)
-        picsHolder.setOnItemChildClickListener { adapter, v, position ->
+        picsHolder.setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.iv_empty -> {
                     // The picker is capped at the free slots, e.g. with 4 pictures already chosen
@@ -133,7 +133,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
         }
         imgUrls1.add(ImageEmptyEntry(""))
         picsHolder1.setList(lifecycleScope, imgUrls1)
-        picsHolder1.setOnItemChildClickListener { adapter, v, position ->
+        picsHolder1.setOnItemChildClickListener { _, v, position ->
             when (v.id) {
                 R.id.iv_empty -> {
                     startActivityForResult(

@@ -43,7 +43,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
         mBinding.rvData.run {
             layoutManager = LinearLayoutManager(this@ProjectsListActivity)
             adapter = projectsHolder
-            projectsHolder.setOnItemChildClickListener { adapter, v, i ->
+            projectsHolder.setOnItemChildClickListener { _, v, i ->
                 when (v.id) {
                     R.id.itemView -> {
                         // atlas types other than "0" and "1" open the online tour page
