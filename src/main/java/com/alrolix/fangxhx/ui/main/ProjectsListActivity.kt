@@ -43,7 +43,7 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
         mBinding.rvData.run {
             layoutManager = LinearLayoutManager(this@ProjectsListActivity)
             adapter = projectsHolder
-            projectsHolder.setOnItemChildClickListener { adapter, v, i ->
+            projectsHolder.setOnItemChildClickListener { _, v, i ->
                 when (v.id) {
                     R.id.itemView -> {
                         // atlas types other than "0" and "1" open the online tour page
@@ -264,12 +264,10 @@ class ProjectsListActivity : BaseDataBindingActivity<ActivityProjectsBinding>(),
      * the same ProjectsHolder type, so the two lists never share state.
      */
     private val projectsHolder: SimplePagingAdapter by lazy {
-        val adapter = SimplePagingAdapter(ProjectsHolder())
-        adapter
+        SimplePagingAdapter(ProjectsHolder())
     }
     private val zuoHolder: SimplePagingAdapter by lazy {
-        val adapter = SimplePagingAdapter(ProjectsHolder())
-        adapter
+        SimplePagingAdapter(ProjectsHolder())
     }
 
     /**
