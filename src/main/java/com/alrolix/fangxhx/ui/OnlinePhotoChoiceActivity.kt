@@ -26,7 +26,7 @@ class OnlinePhotoChoiceActivity:BaseDataBindingActivity<ActivityPiclistBinding>(
          * @param maxChoice 最多可选择的文件数量
          * @param reqCode   请求码
          */
-        fun startActivityFroResult(context: Activity, paths: ArrayList<OnlinePhotoInfo>, maxChoice: Int, reqCode: Int) {
+        fun startActivityForResult(context: Activity, paths: ArrayList<OnlinePhotoInfo>, maxChoice: Int, reqCode: Int) {
             context.startActivityForResult(Intent(context, OnlinePhotoChoiceActivity::class.java)
                 .putExtra("maxSize", maxChoice)
                 .putExtra("choices", JSON.toJSONString(paths)), reqCode)

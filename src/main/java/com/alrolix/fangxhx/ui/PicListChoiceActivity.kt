@@ -247,7 +247,7 @@ class PicListChoiceActivity :
     }
 }
 
-fun startActvivityFroResult(
+fun startActivityForResult(
     context: Activity,
     paths: java.util.ArrayList<String>?,
     maxChoice: Int,
@@ -261,7 +261,7 @@ fun startActvivityFroResult(
     )
 }
 
-fun startActvivityFroResult(
+fun startActivityForResult(
     context: Activity,
     paths: java.util.ArrayList<String>?,
     maxChoice: Int,

@@ -9,6 +9,6 @@ import java.util.ArrayList;
 public class PicUtils {
     public static void openAblumToSelectPicAuto(Activity context, ArrayList<String> hasSelect, int requestCode, int remainPicSize) {
         // The target takes remainPicSize before requestCode, the reverse of this method.
-        PicListChoiceActivityKt.startActvivityFroResult(context,hasSelect,remainPicSize,requestCode);
+        PicListChoiceActivityKt.startActivityForResult(context,hasSelect,remainPicSize,requestCode);
     }
 }

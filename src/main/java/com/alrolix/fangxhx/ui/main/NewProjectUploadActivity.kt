@@ -111,7 +111,7 @@ class NewProjectUploadActivity : BaseDataBindingActivity<ActivityNewProjectUploa
                 R.id.iv_empty -> {
                     // Request code 101 is handled in onActivityResult, which parses the returned
                     // JSON into onlineImgs.
-                    OnlinePhotoChoiceActivity.startActivityFroResult(
+                    OnlinePhotoChoiceActivity.startActivityForResult(
                         this,
                         onlineImgs,
                         maxSize,
