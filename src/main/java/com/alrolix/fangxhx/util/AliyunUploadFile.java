@@ -32,7 +32,7 @@ public class AliyunUploadFile {
     public interface AliyunUploadView {
         void UploadSuccess(String url);
 
-        void Uploaddefeated(String error);
+        void UploadFailed(String error);
     }
 
     private static final OkHttpClient client = new OkHttpClient();
@@ -66,7 +66,7 @@ public class AliyunUploadFile {
             mac.init(new SecretKeySpec(accessKeySecret.getBytes("UTF-8"), "HmacSHA1"));
             signature = Base64.encodeToString(mac.doFinal(toSign.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
-            main.post(() -> view.Uploaddefeated(e.toString()));
+            main.post(() -> view.UploadFailed(e.toString()));
             return;
         }
         Request request = new Request.Builder().url(url)
@@ -78,7 +78,7 @@ public class AliyunUploadFile {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> view.Uploaddefeated(e.toString()));
+                main.post(() -> view.UploadFailed(e.toString()));
             }
 
             @Override
@@ -88,7 +88,7 @@ public class AliyunUploadFile {
                 response.close();
                 main.post(() -> {
                     if (code >= 200 && code < 300) view.UploadSuccess(url);
-                    else view.Uploaddefeated(code + " " + message);
+                    else view.UploadFailed(code + " " + message);
                 });
             }
         });

@@ -35,7 +35,7 @@ class AliyunUploadFileTest {
         var url = ""
         AliyunUploadFile(object : AliyunUploadFile.AliyunUploadView {
             override fun UploadSuccess(u: String) { url = u }
-            override fun Uploaddefeated(error: String?) { url = "failed $error" }
+            override fun UploadFailed(error: String?) { url = "failed $error" }
         }).UploadFile(RuntimeEnvironment.getApplication(), "id", "secret", "tok",
             "http://127.0.0.1:$port", "bkt", "u1/sourceimg/a.jpg", file.path)
         val end = System.currentTimeMillis() + 10000

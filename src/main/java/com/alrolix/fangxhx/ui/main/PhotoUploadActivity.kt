@@ -185,7 +185,7 @@ class PhotoUploadActivity : BaseDataBindingActivity<ActivityProjectPhotoUploadBi
                 }
             }
 
-            override fun Uploaddefeated(error: String) {
+            override fun UploadFailed(error: String) {
                 // A failure counts toward the total but not toward successes, so the submit branch
                 // above can no longer fire.
                 allNumber++

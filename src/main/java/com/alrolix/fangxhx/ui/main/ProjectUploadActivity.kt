@@ -346,7 +346,7 @@ class ProjectUploadActivity : BaseDataBindingActivity<ActivityProjectUploadBindi
                 }
             }
 
-            override fun Uploaddefeated(error: String?) {
+            override fun UploadFailed(error: String?) {
                 // A failure counts as finished but not as a success, so the submit check in
                 // UploadSuccess can no longer pass for this batch.
                 allNumber++
