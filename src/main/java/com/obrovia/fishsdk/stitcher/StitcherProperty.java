@@ -50,7 +50,7 @@ public class StitcherProperty {
      */
     private static StitcherProperty instance;
     private int light = 0;
-    private String apkDir;
+    private String photoDir;
     private boolean isStitcherNow;
     /**
      * Only the height is stored, and the width is always twice it. The default of 4000 gives a
@@ -102,8 +102,8 @@ public class StitcherProperty {
         isConfigName= (Boolean) SharedPreferencesUtil.get(PanoramaApp.getContext(), STITCHER_SHARE_PREFERENCE_NAME, IS_CONFIG_NAME, true);
         // A mkdirs failure is ignored. The asset copy below then fails and the default ground path
         // becomes "".
-        apkDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/acme" + "/" + "photo";
-        File file = new File(apkDir);
+        photoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/acme" + "/" + "photo";
+        File file = new File(photoDir);
         if (!file.exists()) {
             try {
                 file.mkdirs();
@@ -111,7 +111,7 @@ public class StitcherProperty {
 
             }
         }
-        // Must follow the apkDir setup, because the copy target lives in that directory.
+        // Must follow the photoDir setup, because the copy target lives in that directory.
         defaultGroundPath = copyDefaultToSD();
 
     }
@@ -185,16 +185,16 @@ public class StitcherProperty {
     }
 
 
-    public String getApkDir() {
-        return apkDir;
+    public String getPhotoDir() {
+        return photoDir;
     }
 
     /**
-     * Copies assets/logo.jpg into apkDir once and returns its absolute path. If the file already
+     * Copies assets/logo.jpg into photoDir once and returns its absolute path. If the file already
      * exists, it is reused without being checked. Any failure returns "".
      */
     private String copyDefaultToSD() {
-        File desFile = new File(apkDir, "logo.jpg");
+        File desFile = new File(photoDir, "logo.jpg");
         if (!desFile.exists()) {
             try (InputStream myInput = PanoramaApp.getContext().getAssets().open("logo.jpg");
                  FileOutputStream myOutput = new FileOutputStream(desFile)) {

@@ -56,7 +56,7 @@ public class StorageUtil {
 
     public static String getRootPath(Context context) {
         AppLog.i(TAG, "start getDownloadVideoPath");
-        String path = StitcherProperty.getInstance().getApkDir();
+        String path = StitcherProperty.getInstance().getPhotoDir();
         AppLog.i(TAG, "End getDownloadVideoPath path=" + path);
         return path;
 
